@@ -1,0 +1,26 @@
+package com.meltavex.ad.sns.dao;
+
+import com.meltavex.ad.sns.data.EntityLikedList;
+
+import java.util.List;
+
+/**
+ * Likes attached to entities; the list overloads apply one likeId across several entities.
+ */
+public interface EntityLikedListDao {
+
+	public boolean addLikeToEntity(long entityId, long likeId);
+
+	public boolean addLikeToEntity(List<Long> entityId, long likeId);
+
+	public EntityLikedList getLikedList(long entityId);
+
+	public List<Long> getLikedIdList(long entityId);
+
+	public int getLikedCount(long entityId);
+
+	public boolean removeLikeFromEntity(long entityId, long likeId);
+
+	public boolean removeLikeFromEntity(List<Long> entityId, long likeId);
+	
+}

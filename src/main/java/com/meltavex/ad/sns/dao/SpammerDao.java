@@ -1,0 +1,17 @@
+package com.meltavex.ad.sns.dao;
+
+import com.meltavex.ad.sns.data.Spammer;
+
+import java.util.List;
+
+public interface SpammerDao {
+
+    public boolean add(Spammer spammer);
+
+    public boolean del(Spammer spammer);
+
+    /**
+     * maxId bounds which spammers are returned.
+     */
+    public List<Spammer> getAvailableSpammers(long maxId);
+}

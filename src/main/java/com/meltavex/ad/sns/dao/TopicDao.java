@@ -1,0 +1,13 @@
+package com.meltavex.ad.sns.dao;
+
+import com.google.code.morphia.dao.DAO;
+import com.meltavex.ad.sns.data.Topic;
+
+import org.bson.types.ObjectId;
+
+/**
+ * Generic Morphia DAO keyed by ObjectId.
+ */
+public interface TopicDao extends DAO<Topic, ObjectId> {
+
+}

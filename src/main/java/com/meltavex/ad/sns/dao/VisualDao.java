@@ -1,0 +1,11 @@
+package com.meltavex.ad.sns.dao;
+
+import com.meltavex.ad.sns.data.Visual;
+
+public interface VisualDao {
+	public void save(Visual visual);
+	/**
+	 * Visuals are looked up by status id.
+	 */
+	public Visual get(long statusId);
+}

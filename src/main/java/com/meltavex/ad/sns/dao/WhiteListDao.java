@@ -1,0 +1,24 @@
+package com.meltavex.ad.sns.dao;
+
+import com.meltavex.ad.sns.data.WhiteList;
+
+import java.util.List;
+
+public interface WhiteListDao {
+
+	public void addWhiteList(WhiteList mWhiteList);
+	
+	/**
+	 * Answers membership only; use getWhiteList to get the entry itself.
+	 */
+	public boolean inWhiteList(long id);
+
+	public WhiteList getWhiteList(long id);
+
+	public void deleteWhiteList(long id);
+
+	/**
+	 * Filters by two int time bounds, not by id.
+	 */
+	public List<WhiteList> getAllWhiteList(int free_time, int endtime);
+}

@@ -1,0 +1,33 @@
+package com.meltavex.ad.sns.data;
+
+/**
+ * Plain holder with no persistence annotations; it pairs a goods id with its comment count and
+ * category.
+ */
+public class GoodsCommentsCount{
+	private long goodsId;
+	private int commentsCount;
+	private int categoryId;
+
+
+	
+	public long getGoodsId() {
+		return goodsId;
+	}
+	public void setGoodsId(long goodsId) {
+		this.goodsId = goodsId;
+	}
+	public int getCommentsCount() {
+		return commentsCount;
+	}
+	public void setCommentsCount(int commentsCount) {
+		this.commentsCount = commentsCount;
+	}
+	public void setCategoryId(int categoryId) {		
+		this.categoryId = categoryId;
+	}
+	public int getCategoryId() {
+		return categoryId;
+	}
+
+}

@@ -1,0 +1,8 @@
+package xce.PageInput;
+
+/**
+ * Empty, because the type declares no operations.
+ */
+public interface _PageInputDataOperations
+{
+}
