@@ -1,0 +1,10 @@
+// Stands in for the ZeroC Ice 3.4 runtime (Ice for Java): the 3.4 API the generated bindings call is not served by Maven Central.
+package Ice;
+
+public class FacetNotExistException extends RequestFailedException
+{
+    public FacetNotExistException(Identity id, String facet, String operation)
+    {
+        super(id, facet, operation);
+    }
+}
