@@ -72,4 +72,34 @@ public class NameCheckerPrxHelperTest {
 		Ice.ObjectPrx local = serve(new Checker("alice", "hans"));
 		assertChecks(NameCheckerPrxHelper.checkedCast(local));
 	}
+
+	@Test(expected = Ice.ConnectionRefusedException.class)
+	public void failsWhenNoServerListens() {
+		NameCheckerPrxHelper.uncheckedCast(client.stringToProxy("NameChecker:tcp -h 127.0.0.1 -p 17199")).Check("bob");
+	}
+
+	@Test
+	public void checkedCastOfAnotherTypeGivesNull() {
+		serve(new Ice.ObjectImpl());
+		assertNull(NameCheckerPrxHelper.checkedCast(client.stringToProxy("NameChecker:" + ENDPOINT)));
+	}
+
+	@Test
+	public void requestsTheServerCannotDeliverFail() {
+		Ice.ObjectPrx local = serve(new Ice.ObjectImpl());
+		for (Ice.ObjectPrx proxy : new Ice.ObjectPrx[] { client.stringToProxy("NameChecker:" + ENDPOINT), local }) {
+			try {
+				NameCheckerPrxHelper.uncheckedCast(proxy).Check("bob");
+				fail("servant without Check answered");
+			} catch (Ice.OperationNotExistException expected) {
+				assertEquals("Check", expected.operation);
+			}
+		}
+		try {
+			NameCheckerPrxHelper.uncheckedCast(client.stringToProxy("Other:" + ENDPOINT)).CheckBatch(new String[] { "bob" });
+			fail("unknown identity answered");
+		} catch (Ice.ObjectNotExistException expected) {
+			assertEquals("Other", expected.id.name);
+		}
+	}
 }
