@@ -5,13 +5,13 @@ import com.meltavex.ad.sns.data.EntityLikedList;
 import java.util.List;
 
 /**
- * Likes attached to entities; the list overloads apply one likeId across several entities.
+ * Likes attached to entities; the list overloads add or remove several users on one entity.
  */
 public interface EntityLikedListDao {
 
 	public boolean addLikeToEntity(long entityId, long likeId);
 
-	public boolean addLikeToEntity(List<Long> entityId, long likeId);
+	public boolean addLikeToEntity(List<Long> userId, long entityId);
 
 	public EntityLikedList getLikedList(long entityId);
 
@@ -21,6 +21,6 @@ public interface EntityLikedListDao {
 
 	public boolean removeLikeFromEntity(long entityId, long likeId);
 
-	public boolean removeLikeFromEntity(List<Long> entityId, long likeId);
+	public boolean removeLikeFromEntity(List<Long> userId, long entityId);
 	
 }

@@ -1,10 +1,15 @@
 package com.meltavex.ad.sns.data;
 
+import com.google.code.morphia.annotations.Id;
+
+import org.bson.types.ObjectId;
+
 /**
- * Plain holder with no persistence annotations; it pairs a goods id with its comment count and
- * category.
+ * Pairs a goods id with its comment count and category; stored by Morphia.
  */
 public class GoodsCommentsCount{
+	@Id
+	private ObjectId id;
 	private long goodsId;
 	private int commentsCount;
 	private int categoryId;

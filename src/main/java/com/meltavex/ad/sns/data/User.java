@@ -181,7 +181,7 @@ public class User {
 		if (userAbsInfo == null) {
 			userAbsInfo = new UserAbsInfo();
 		}
-		this.userAbsInfo.setMainPic(mainPic);
+		this.userAbsInfo.setRenrenMainPic(mainPic);
 	}
 	
 	public String getRenrenLargePic() {

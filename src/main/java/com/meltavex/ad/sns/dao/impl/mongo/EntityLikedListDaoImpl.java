@@ -23,7 +23,7 @@ public class EntityLikedListDaoImpl implements EntityLikedListDao{
 	@Autowired
 	private Datastore ds;
 	@Override
-	public boolean addLikeToEntity(long userId, long entityId) {
+	public boolean addLikeToEntity(long entityId, long userId) {
 		boolean flag = false;
 		try {
 			// An empty document is created first so the update below always has a document to
@@ -123,7 +123,7 @@ public class EntityLikedListDaoImpl implements EntityLikedListDao{
 	}
 
 	@Override
-	public boolean removeLikeFromEntity(long userId, long entityId) {
+	public boolean removeLikeFromEntity(long entityId, long userId) {
 		boolean flag = false;
 		try {
 			Query<EntityLikedList> query = ds.createQuery(EntityLikedList.class).field("entityId").equal(entityId);

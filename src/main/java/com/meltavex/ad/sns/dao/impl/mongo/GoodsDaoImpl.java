@@ -350,8 +350,8 @@ public class GoodsDaoImpl extends BaseDaoImpl<Goods, ObjectId> implements
 	}
 	
 	@Override
-	public List<Goods> getGoodsByCatAndTime(int catId, String beginTime,
-			String endTime) {
+	public List<Goods> getGoodsByCatAndTime(int catId, String endTime,
+			String beginTime) {
 		List<Goods> goodsList = new ArrayList<Goods>();
 		try {
 			// Worked example of the id range: each bound scales the given time value by
@@ -390,7 +390,7 @@ public class GoodsDaoImpl extends BaseDaoImpl<Goods, ObjectId> implements
 	}
 
 	@Override
-	public boolean addUserLike(long userId, long goodsId) {
+	public boolean addUserLike(long goodsId, long userId) {
 		boolean res = false;
 		try {
 			// Runs three writes in order: add the user to the like list, increment the counter,
@@ -427,7 +427,7 @@ public class GoodsDaoImpl extends BaseDaoImpl<Goods, ObjectId> implements
 	}
 
 	@Override
-	public boolean delUserLike(long userId, long goodsId) {
+	public boolean delUserLike(long goodsId, long userId) {
 		boolean res = false;
 		try {
 			Query<Goods> updateQuery = ds.createQuery(Goods.class).field(

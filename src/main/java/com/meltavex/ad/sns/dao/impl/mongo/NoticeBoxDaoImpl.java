@@ -313,7 +313,8 @@ public class NoticeBoxDaoImpl implements NoticeBoxDao {
 				query = query.retrievedFields(true, "inbox");
 			}
 			if (wantRead(read)) {
-				query = query.retrievedFields(true, "inboxRead");
+				// a second retrievedFields call replaces the first one's fields
+				query = wantUnread(read) ? query.retrievedFields(true, "inbox", "inboxRead") : query.retrievedFields(true, "inboxRead");
 			}
 			NoticeBox noticeBox = query.get();
 			if (wantUnread(read) && noticeBox != null

@@ -68,7 +68,7 @@ public class TagDaoImpl implements TagDao{
     }
 
     @Override
-    public boolean addGoodsToTag(long tagId, long goodsId) {
+    public boolean addGoodsToTag(long goodsId, long tagId) {
         boolean flag =false;
         try {
             final Query<Tag> query = ds.createQuery(Tag.class)
@@ -86,7 +86,7 @@ public class TagDaoImpl implements TagDao{
     }
 
     @Override
-    public boolean delGoodsToTag(long tagId, long goodsId) {
+    public boolean delGoodsToTag(long goodsId, long tagId) {
         boolean flag =false;
         try {
             final Query<Tag> query = ds.createQuery(Tag.class)

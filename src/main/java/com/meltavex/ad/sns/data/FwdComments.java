@@ -1,0 +1,20 @@
+package com.meltavex.ad.sns.data;
+
+import com.google.code.morphia.annotations.Entity;
+import com.google.code.morphia.annotations.Id;
+
+import java.util.List;
+
+import org.bson.types.ObjectId;
+
+@Entity
+public class FwdComments {
+	@Id
+	private ObjectId id;
+	private long contentId;
+	private List<Long> comments;
+
+	public List<Long> getComments() {
+		return comments;
+	}
+}

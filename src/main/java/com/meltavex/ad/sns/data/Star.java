@@ -1,0 +1,11 @@
+package com.meltavex.ad.sns.data;
+
+import com.google.code.morphia.annotations.Embedded;
+
+/**
+ * 页面上展示的达人
+ */
+@Embedded
+public class Star {
+
+}
