@@ -75,7 +75,7 @@ public class DemoTest {
 	 * Returns feeds owned by uid or the admin account with from < feedId < to, newest first;
 	 * returns an empty list on MongoException.
 	 */
-	public static List<Feed> getFeedListRange(Datastore ds, long uid, int from, int to) {
+	public static List<Feed> getFeedListRange(Datastore ds, long uid, long from, long to) {
 		List<Feed> feedList = new ArrayList<Feed>();
 		try {
 			Query<Feed> q = ds.createQuery(Feed.class);
@@ -267,7 +267,7 @@ public class DemoTest {
 	public static List<Long> getFeedListByOwner(Datastore ds, long userId, long startFeedId, int limit) {
 		List<Long> fidList = new ArrayList<Long>();
 		try {
-			List<Feed> list = ds.find(Feed.class, "ownerId", userId).filter("feedId >", startFeedId)
+			List<Feed> list = ds.find(Feed.class, "ownerId", userId).filter("feedId <", startFeedId)
 													.retrievedFields(true, "feedId").limit(limit).order("-feedId").asList();
 			for (Feed feed : list) {
 				fidList.add(feed.getFeedId());

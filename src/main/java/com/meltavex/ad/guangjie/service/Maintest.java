@@ -393,7 +393,7 @@ public class Maintest {
     private static Map<String, Object> getAttsMapType4(String input) {
 
         Map<String, Object> atts = new HashMap<String, Object>();
-        String[] attrArray = input.split(", ");
+        String[] attrArray = input.split(", (?=\\w+=)");
 
         for (String attr : attrArray) {
             String fieldVal = attr.substring(attr.indexOf('=') + 1);
@@ -449,7 +449,7 @@ public class Maintest {
     private static Map<String, Object> getAttsMapType3(String input) {
 
         Map<String, Object> atts = new HashMap<String, Object>();
-        String[] attrArray = input.split(", ");
+        String[] attrArray = input.split(", (?=\\w+=)");
         for (String attr : attrArray) {
             String fieldVal = attr.substring(attr.indexOf('=') + 1);
             if (attr.contains("smallPic=")) {

@@ -34,8 +34,16 @@ public class UserAbsInfo {
 
 	private int followCount;
 
+	public String getName() {
+		return name;
+	}
+
 	public void setName(String name) {
 		this.name = name;
+	}
+
+	public boolean isMale() {
+		return male;
 	}
 
 	public void setMale(boolean male) {
@@ -114,8 +122,16 @@ public class UserAbsInfo {
 		this.likeCount = likeCount;
 	}
 
+	public int getFansCount() {
+		return fansCount;
+	}
+
 	public void setFansCount(int fansCount) {
 		this.fansCount = fansCount;
+	}
+
+	public int getFollowCount() {
+		return followCount;
 	}
 
 	public void setFollowCount(int followCount) {
