@@ -6,7 +6,7 @@ import com.google.code.morphia.annotations.Id;
 import org.bson.types.ObjectId;
 
 /**
- * 用户的浮层提示记录，有记录即表示已看过
+ * 用户的关注浮层记录：某用户有一条记录时 getAttentionInfo 为真
  */
 @Entity
 public class PageLayerInfo {

@@ -6,7 +6,7 @@ import com.google.code.morphia.annotations.Id;
 import org.bson.types.ObjectId;
 
 /**
- * 达人推荐记录，有记录即表示已推荐过
+ * 达人推荐记录：某用户有一条记录时 getStarRecommandInfo 为真
  */
 @Entity
 public class StarRecommandInfo {
