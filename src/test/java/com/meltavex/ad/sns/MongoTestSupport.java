@@ -11,7 +11,7 @@ import com.mongodb.MongoClient;
 import com.mongodb.ServerAddress;
 
 import de.bwaldvogel.mongo.MongoServer;
-import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
+import mongo.MongoStandIn;
 
 /**
  * One in-memory MongoDB server per test JVM, on a free port of 127.0.0.1. The
@@ -20,7 +20,7 @@ import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
  */
 public final class MongoTestSupport {
 
-	private static final MongoServer server = new MongoServer(new MemoryBackend());
+	private static final MongoServer server = new MongoServer(new MongoStandIn.Backend());
 
 	private static final MongoClient client;
 
