@@ -1,15 +1,16 @@
-package xce.PageInput;
+package com.evvotec.services.FriendInput;
 
 /**
- * Base of PageInputData servants. The type has no operations, so the requests it answers are the ice_*
+ * The test servants' dispatch: stands for the server program, which is not part of this project.
+ * Base of FriendInputData servants. The type has no operations, so the requests it answers are the ice_*
  * operations every object has, dispatched by Ice.ObjectImpl.
  */
-public abstract class _PageInputDataDisp extends Ice.ObjectImpl implements PageInputData
+public abstract class _FriendInputDataDisp extends Ice.ObjectImpl implements FriendInputData
 {
     public static final String[] __ids =
     {
         "::Ice::Object",
-        "::xce::PageInput::PageInputData"
+        "::com::evvotec::services::FriendInput::FriendInputData"
     };
 
     public boolean

@@ -1,6 +1,7 @@
 package xce.tripod;
 
 /**
+ * The test servants' dispatch: stands for the server program, which is not part of this project.
  * Base of ProducerManager servants: the runtime hands each marshaled request to __dispatch, which reads
  * the parameters, calls the servant and writes the result.
  */
