@@ -8,8 +8,8 @@ import java.time.format.DateTimeFormatter;
  * Ids of the documents. A primary id has 19 digits: the local time as yyMMddHHmmss
  * times sufix, plus a sequence (from 1) within that second, so a time value t
  * bounds the ids of its second by t * sufix and t * sufix + 9999. Ids are unique
- * and increase within this JVM; when a second runs out of sequence numbers the
- * ids go on in the next second.
+ * and increase within this JVM; when a second runs out of its 9999 sequence
+ * numbers the ids go on in the next second.
  */
 public class KeysGenerator {
 
@@ -37,7 +37,7 @@ public class KeysGenerator {
 		if (now > second) {
 			second = now;
 			seq = 1;
-		} else if (++seq == sufix) {
+		} else if (++seq > 9999) {
 			second++;
 			seq = 1;
 		}
