@@ -43,13 +43,14 @@ public class ControlDaoTest extends DaoTestBase {
 
 	@SuppressWarnings("unchecked")
 	@Test
-	public void bigMenAreReadByIdAndNeverAdded() {
+	public void bigMenAreAddedAndReadById() {
 		BigManDao dao = ctx.getBean(BigManDao.class);
 		insert(BigMan.class, "_id", 5L);
 		assertNotNull(((DAO<BigMan, Long>) dao).get(5L));
-		assertNull(((DAO<BigMan, Long>) dao).get(6L));
-		assertFalse(dao.add(new BigMan()));
-		assertEquals(1, ds.getCount(BigMan.class));
+		assertNull(((DAO<BigMan, Long>) dao).get(0L));
+		assertTrue(dao.add(new BigMan()));
+		assertNotNull(((DAO<BigMan, Long>) dao).get(0L));
+		assertEquals(2, ds.getCount(BigMan.class));
 	}
 
 	@Test

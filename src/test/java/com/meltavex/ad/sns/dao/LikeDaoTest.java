@@ -26,6 +26,10 @@ public class LikeDaoTest extends DaoTestBase {
 		assertEquals(3, dao.getLikeListCountByOwner(0));
 		assertEquals(Arrays.<Object>asList(c, b, a), values(dao.getLikeListByOwner(0), "likeId"));
 		assertEquals(Arrays.<Object>asList(b), values(dao.getLikeListByOwner(0, 1, 1), "likeId"));
+		ForwardRecord earlier = new ForwardRecord();
+		earlier.setEntityId(55);
+		earlier.setForwardId((a / KeysGenerator.sufix - 100) * KeysGenerator.sufix + 1);
+		ds.save(earlier);
 		String begin = String.valueOf(a / KeysGenerator.sufix), end = String.valueOf(c / KeysGenerator.sufix);
 		assertEquals(Arrays.<Object>asList(c, b, a), values(dao.getLikeListByTime(begin, end), "likeId"));
 		assertEquals(3, dao.getLikeListByGoodsidAndTime(0, begin, end).size());
@@ -33,7 +37,7 @@ public class LikeDaoTest extends DaoTestBase {
 	}
 
 	@Test
-	public void forwardRecordsByOwnerAndEntityBelowACursor() {
+	public void forwardRecordsByOwnerEntityAndTimeAndBelowACursor() {
 		ForwardRecordDao dao = ctx.getBean(ForwardRecordDao.class);
 		long[] ids = new long[3];
 		for (int i = 0; i < 3; i++) {
@@ -43,13 +47,21 @@ public class LikeDaoTest extends DaoTestBase {
 			ids[i] = dao.addForward(forward);
 		}
 		long a = ids[0], b = ids[1], c = ids[2];
-		assertEquals(b, dao.getForwardRecord(b).getFentityId());
+		assertEquals(KeysGenerator.getInstance().generateEntityId(b, 3), dao.getForwardRecord(b).getFentityId());
 		assertEquals(3, dao.getForwardCountByOwner(7));
 		assertEquals(Arrays.<Object>asList(c, b, a), values(dao.getForwardListByOwner(7), "forwardId"));
 		assertEquals(Arrays.<Object>asList(b), values(dao.getForwardListByOwner(7, 1, 1), "forwardId"));
 		assertEquals(Arrays.<Object>asList(b, a), values(dao.getForwardListFromFid(c, 5), "forwardId"));
 		assertEquals(Arrays.<Object>asList(b), values(dao.getForwardListByEntityIdFromFid(55, c, 1), "forwardId"));
 		assertEquals(Arrays.<Object>asList(a), values(dao.getForwardListByOwnerIdFromFid(7, b, 5), "forwardId"));
+		ForwardRecord earlier = new ForwardRecord();
+		earlier.setEntityId(55);
+		earlier.setForwardId((a / KeysGenerator.sufix - 100) * KeysGenerator.sufix + 1);
+		ds.save(earlier);
+		String begin = String.valueOf(a / KeysGenerator.sufix), end = String.valueOf(c / KeysGenerator.sufix);
+		assertEquals(Arrays.<Object>asList(c, b, a), values(dao.getForwardListByTime(begin, end), "forwardId"));
+		assertEquals(Arrays.<Object>asList(c, b, a), values(dao.getForwardListByEntityidAndTime(55, begin, end), "forwardId"));
+		assertEquals(0, dao.getForwardListByEntityidAndTime(56, begin, end).size());
 	}
 
 	@Test

@@ -2,11 +2,17 @@ package com.meltavex.ad.sns.dao.impl.mongo;
 
 import com.google.code.morphia.Datastore;
 import com.google.code.morphia.dao.BasicDAO;
+import com.mongodb.MongoException;
 import com.meltavex.ad.sns.dao.BigManDao;
 import com.meltavex.ad.sns.data.BigMan;
 
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
 @SuppressWarnings("rawtypes")
 public class BigManDaoImpl extends BasicDAO<BigMan, Long> implements BigManDao{
+
+	private static final Log LOG = LogFactory.getLog(BigManDaoImpl.class);
 
 	/**
 	 * The datastore is passed through the constructor here, not field-injected as in the other
@@ -23,8 +29,13 @@ public class BigManDaoImpl extends BasicDAO<BigMan, Long> implements BigManDao{
 
 	@Override
 	public boolean add(BigMan bigman) {
-		// Always returns false, and nothing is stored.
-		return false;
+		try {
+			super.save(bigman);
+		} catch (MongoException e) {
+			LOG.error("add bigman " + bigman + " error!!" + e.getMessage(), e);
+			return false;
+		}
+		return true;
 	}
 
 	public static void main(String[] args){

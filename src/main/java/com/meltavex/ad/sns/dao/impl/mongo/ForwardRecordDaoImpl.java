@@ -27,12 +27,11 @@ public class ForwardRecordDaoImpl implements ForwardRecordDao {
 	public long addForward(ForwardRecord forwardRecord) {
 		long forwardId = -1;
 		try {
-			// A content id is drawn with owner 0 and wrapped as an entity id of kind 3. The same
-			// value serves as both forwardId and fentityId.
-			long id = keysGenerator.generatorContentId(0);
-			forwardId = keysGenerator.generateEntityId(id, 3);
+			// A content id is drawn with owner 0 as forwardId; the entity id of kind 3 made from it
+			// is fentityId.
+			forwardId = keysGenerator.generatorContentId(0);
 			forwardRecord.setForwardId(forwardId);
-			forwardRecord.setFentityId(forwardId);
+			forwardRecord.setFentityId(keysGenerator.generateEntityId(forwardId, 3));
 			ds.save(forwardRecord);
 		} catch (MongoException e) {
 			LOG.error("add forwardRecord " + forwardRecord + " error!!" + e.getMessage());
