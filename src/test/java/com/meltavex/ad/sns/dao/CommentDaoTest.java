@@ -33,6 +33,14 @@ public class CommentDaoTest extends DaoTestBase {
 	}
 
 	@Test
+	public void aCommentThatIsNotSavedGetsNoId() {
+		ds.getCollection(Comment.class).createIndex(doc("ownerId", 1), doc("unique", true));
+		insert(Comment.class, "ownerId", 0L);
+		assertEquals(0, ctx.getBean(CommentDao.class).addComment(new Comment()));
+		assertEquals(1, ds.getCount(Comment.class));
+	}
+
+	@Test
 	public void filtersOpenTimeRangesAndHalfOpenStateRangesNewestFirst() {
 		// contentId marks each comment; times 10..40, comment 3 has state 2
 		for (long i = 1; i <= 4; i++) {

@@ -88,7 +88,7 @@ public class GoodsDaoTest extends DaoTestBase {
 		assertEquals(5, tagDao.saveTag(new Tag()));
 		assertNotNull(tagDao.getTag(5));
 		assertEquals(4, tagDao.getTag("red coat").getTagId());
-		assertEquals(Arrays.<Object>asList(4L), values(tagDao.searchTag("co+at"), "tagId"));
+		assertEquals(Arrays.<Object>asList(4L), values(tagDao.searchTag("d co"), "tagId"));
 		assertTrue(tagDao.addGoodsToTag(9, 4));
 		assertTrue(tagDao.addGoodsToTag(9, 4));
 		assertEquals(Arrays.asList(9L), stored(Tag.class, "tagId", 4L).get("goodsList"));
@@ -100,6 +100,38 @@ public class GoodsDaoTest extends DaoTestBase {
 		assertEquals(Arrays.<Object>asList(4L), values(tagDao.getTagLimit(1, 1), "tagId"));
 		assertEquals(2, tagDao.getAllTagsCount());
 		assertEquals(2, tagDao.getAllTag().size());
+	}
+
+	@Test
+	public void tagSearchTakesTheTextLiterally() {
+		TagDao tagDao = ctx.getBean(TagDao.class);
+		insert(Tag.class, "tagId", 4L, "tagName", "red coat");
+		insert(Tag.class, "tagId", 5L, "tagName", "c++ (new)");
+		assertEquals(Arrays.<Object>asList(5L), values(tagDao.searchTag("+ (n"), "tagId"));
+		assertEquals(Collections.emptyList(), tagDao.searchTag("co+at"));
+	}
+
+	@Test
+	public void tagPagesTakeTheOffsetAndMissingTagsOrGoodsFailQuietly() {
+		List<Object> ids = new ArrayList<Object>();
+		for (int i = 0; i < 3; i++) {
+			Goods goods = new Goods();
+			goods.setTagList(Arrays.asList(4L));
+			dao.addGoods(goods);
+			ids.add(0, goods.getGoodsId());
+		}
+		assertEquals(ids.subList(1, 3), values(dao.findGoodsByTagsOffset(0, 4, 0, 1, 5), "goodsId"));
+		assertEquals(12345, dao.getGoodsIdByEntityId(12345));
+		long gid = (Long) ids.get(0);
+		insert(Goods4Search.class, "goodsId", gid);
+		insert(Tag.class, "tagId", 4L, "tagName", "coat");
+		dao.setGoodsTags(gid, Arrays.asList(4L, 9L));
+		assertEquals(Arrays.asList(4L, 9L), dao.getGoods(gid).getTagList());
+		assertEquals(Arrays.asList("coat"), searchField(gid, "tags"));
+		ds.getCollection(Goods.class).drop();
+		ds.getCollection(Goods.class).createIndex(doc("ownerId", 1), doc("unique", true));
+		insert(Goods.class, "ownerId", 0L);
+		assertEquals(0, dao.addGoods(new Goods()));
 	}
 
 	@Test

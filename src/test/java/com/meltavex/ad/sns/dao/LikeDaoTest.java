@@ -65,6 +65,13 @@ public class LikeDaoTest extends DaoTestBase {
 	}
 
 	@Test
+	public void aForwardThatIsNotSavedGetsNoId() {
+		ds.getCollection(ForwardRecord.class).createIndex(doc("ownerId", 1), doc("unique", true));
+		insert(ForwardRecord.class, "ownerId", 0L);
+		assertEquals(0, ctx.getBean(ForwardRecordDao.class).addForward(new ForwardRecord()));
+	}
+
+	@Test
 	public void entityLikedListAddsAndRemovesALike() {
 		EntityLikedListDao dao = ctx.getBean(EntityLikedListDao.class);
 		assertEquals(-1, dao.getLikedCount(55));

@@ -1,6 +1,7 @@
 package com.meltavex.ad.sns.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import com.meltavex.ad.sns.data.Goods;
 import com.meltavex.ad.sns.data.UpdateParam;
 import com.meltavex.ad.sns.data.User;
 import com.mongodb.DBObject;
+import com.mongodb.MongoException;
 
 public class UserDaoTest extends DaoTestBase {
 
@@ -94,6 +96,19 @@ public class UserDaoTest extends DaoTestBase {
 		assertEquals("rl", user.getRenrenLargePic());
 		assertNull(user.getMainPic());
 		assertNull(user.getTinyPic());
+	}
+
+	@Test(expected = MongoException.class)
+	public void changesToAMissingUserFailAndAFailedSaveIsThrown() {
+		assertTrue(dao.addUserFollow(9, 2));
+		assertTrue(dao.delUserFans(9, 2));
+		assertFalse(dao.updateUserAbs(9));
+		assertFalse(dao.updateUserGender(9, true));
+		assertFalse(dao.updateUserName(9, "n"));
+		assertNull(stored(User.class, "userId", 9L));
+		ds.getCollection(User.class).createIndex(doc("userId", 1), doc("unique", true));
+		user(1);
+		user(1);
 	}
 
 	private static UpdateParam param(String operate, String field, Object value) {

@@ -24,8 +24,7 @@ public class CommentDaoImpl  implements CommentDao{
 	private Datastore ds;
 	@Override
 	public long addComment(Comment comment) {
-		// Returns 0 when saving fails; the generated id is then lost, though the comment object
-		// still carries it.
+		// Returns 0 when saving fails; the comment object still carries the generated id.
 		long commentId = 0l ;
 		try {
 			 // The id is derived from the owner id, so the owner must be set on the comment before
@@ -35,6 +34,7 @@ public class CommentDaoImpl  implements CommentDao{
 			 ds.save(comment);
 		} catch (MongoException e) {
 			e.printStackTrace();
+			commentId = 0l ;
 		}
 		return commentId;
 	}

@@ -25,7 +25,7 @@ public class ForwardRecordDaoImpl implements ForwardRecordDao {
 
 	@Override
 	public long addForward(ForwardRecord forwardRecord) {
-		long forwardId = -1;
+		long forwardId = 0;
 		try {
 			// A content id is drawn with owner 0 as forwardId; the entity id of kind 3 made from it
 			// is fentityId.
@@ -36,9 +36,9 @@ public class ForwardRecordDaoImpl implements ForwardRecordDao {
 		} catch (MongoException e) {
 			LOG.error("add forwardRecord " + forwardRecord + " error!!" + e.getMessage());
 			e.printStackTrace();
+			forwardId = 0;
 		}
-		// -1 only when generating the id throws a MongoException. A failed save still returns the
-		// generated id.
+		// 0 when the save fails.
 		return forwardId;
 	}
 

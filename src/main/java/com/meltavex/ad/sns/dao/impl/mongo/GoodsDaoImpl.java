@@ -32,8 +32,7 @@ public class GoodsDaoImpl extends BaseDaoImpl<Goods, ObjectId> implements
 
 	@Override
 	public long addGoods(Goods goods) {
-		// If id generation succeeds but the save fails, the generated goodsId is still returned.
-		// The result is 0 only when generation itself throws.
+		// The result is 0 when the save fails.
 		long goodsId = 0;
 		try {
 			goodsId = keysGenerator.generatorContentId(0);
@@ -44,6 +43,7 @@ public class GoodsDaoImpl extends BaseDaoImpl<Goods, ObjectId> implements
 		} catch (MongoException e) {
 			LOG.error("save goods " + goods + " error!!" + e.getMessage());
 			e.printStackTrace();
+			goodsId = 0;
 		}
 		return goodsId;
 	}
@@ -633,7 +633,9 @@ public class GoodsDaoImpl extends BaseDaoImpl<Goods, ObjectId> implements
 			List<String> tagNames = new ArrayList<String>(tagList.size());
 			for(long tagId : tagList){
 				Tag tag = this.tagDao.getTag(tagId);
-				tagNames.add(tag.getTagName());
+				// A tag that no longer exists has no name to index.
+				if(tag!=null)
+					tagNames.add(tag.getTagName());
 			}
 			UpdateParam param = new UpdateParam();
 			param.setField("tags");
@@ -711,7 +713,7 @@ public class GoodsDaoImpl extends BaseDaoImpl<Goods, ObjectId> implements
 			if(CollectionUtils.isNotEmpty(tagList)){
 				query = query.filter("tagList all",tagList);
 			}
-			goods = query.order("-goodsId").limit(size).asList();
+			goods = query.order("-goodsId").offset(offset).limit(size).asList();
 		}catch(MongoException e){
 			goods = new ArrayList<Goods>();
 			LOG.error("findGoodsByTagsOffset error!!!groupId:"+groupId+" ,tagId "+tagId+"."+e.getMessage(), e);
@@ -919,12 +921,14 @@ public class GoodsDaoImpl extends BaseDaoImpl<Goods, ObjectId> implements
 	
 	@Override
 	public long getGoodsIdByEntityId(long entityId){
-		// On a Mongo error the input entityId is returned unchanged. A missing document makes
-		// goods null, and the resulting exception is not caught here.
+		// On a Mongo error or when no goods has this entityId, the input entityId is returned
+		// unchanged.
 		long goodsId = entityId;
 		try{
 			Goods goods = ds.find(Goods.class, "entityId", entityId)
 							.retrievedFields(true, "goodsId").get();
+			if(goods==null)
+				return goodsId;
 			return goods.getGoodsId();
 		}catch(MongoException e){
 			LOG.error("getGoodsIdByEntityId with entityId=" + entityId

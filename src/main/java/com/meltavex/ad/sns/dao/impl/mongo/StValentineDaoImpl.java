@@ -83,8 +83,7 @@ public class StValentineDaoImpl implements StValentineDao {
   @Override
   public long createRoseInfo() {
     
-    // Stays 0 if id generation throws a MongoException, so callers can treat 0 as a failed create;
-    // a failed save after generation still returns the new id.
+    // 0 when the save fails, so callers can treat 0 as a failed create.
     long roseId = 0L;
     ActivityRoseInfo roseInfo = new ActivityRoseInfo();
     try {
@@ -93,6 +92,7 @@ public class StValentineDaoImpl implements StValentineDao {
       ds.save(roseInfo);
     }catch(MongoException e) {
       LOG.error("add RoseInfo " + roseInfo + " error!!" + e.getMessage());
+      roseId = 0L;
     }
     return roseId;
   }
@@ -214,13 +214,15 @@ public class StValentineDaoImpl implements StValentineDao {
             "error!! Rose owner already set to " + roseInfo.getOwnerId() + ".");
         return false;
       }
-      // The read above and this update are separate calls, so two callers racing on the same
-      // unclaimed rose can both pass the check.
+      // The update again requires the rose unclaimed, so of two callers racing on the same rose
+      // only the first one sets the owner; the other gets false.
       Query<ActivityRoseInfo> updateQuery = ds.createQuery(
-          ActivityRoseInfo.class).field("roseId").equal(roseId);
+          ActivityRoseInfo.class).field("roseId").equal(roseId).field("ownerId").lessThanOrEq(0);
       UpdateOperations<ActivityRoseInfo> op = ds.createUpdateOperations(
           ActivityRoseInfo.class).set("ownerId", ownerId);
-      ds.update(updateQuery, op);
+      if(ds.update(updateQuery, op).getUpdatedCount() == 0) {
+        return false;
+      }
     }
     catch (MongoException e) {
       LOG.error("set rose owner of: " + roseId + " as owner id: " + ownerId +

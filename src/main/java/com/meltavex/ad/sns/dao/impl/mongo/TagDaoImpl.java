@@ -21,10 +21,11 @@ public class TagDaoImpl implements TagDao{
     private Datastore ds;
     
     @Override
-    public long saveTag(Tag tag) {
-        long tagId = 0;
+    public synchronized long saveTag(Tag tag) {
+        long tagId = 1;
         try {
-            // 查询tagId
+            // 查询tagId: the greatest one plus 1, or 1 for the first tag; saves through this DAO run
+            // one at a time, so two of them never take the same id. 0 means the tag was not saved.
             List<Tag> tags = ds.find(Tag.class).retrievedFields(true, "tagId").order("-tagId").asList();
             if(tags!=null&&!tags.isEmpty()) {
                 Tag t = tags.get(0);
@@ -39,6 +40,7 @@ public class TagDaoImpl implements TagDao{
         } catch (MongoException e) {
             LOG.error("save tag "+tag+" error!!"+e.getMessage());
             e.printStackTrace();
+            tagId = 0;
         }
         return tagId;
     }
@@ -106,12 +108,10 @@ public class TagDaoImpl implements TagDao{
     public List<Tag> searchTag(String keyWords) {
         List<Tag> tagList = new ArrayList<Tag>();
         try {
-            // keyWords is compiled as a regular expression and matched anywhere in tagName.
-            // Invalid syntax throws PatternSyntaxException, which the generic catch turns into an
-            // empty list.
-            Pattern key = Pattern.compile(keyWords);
-            // Equality against a Pattern is sent to MongoDB as a regex match, not as a literal
-            // comparison.
+            // keyWords is matched literally, anywhere in tagName: it is quoted, so characters such
+            // as + ( . * are plain text, not regular expression syntax.
+            Pattern key = Pattern.compile(Pattern.quote(keyWords));
+            // Equality against a Pattern is sent to MongoDB as a regex match.
             tagList = ds.find(Tag.class).field("tagName").equal(key).asList();
         }catch (MongoException e) {
             LOG.error("search tagList " + tagList + " by keyWords "+keyWords+"error!!"+e.getMessage());

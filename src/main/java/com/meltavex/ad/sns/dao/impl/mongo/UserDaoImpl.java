@@ -40,12 +40,13 @@ public class UserDaoImpl implements UserDao {
     public void addUser(User user) {
 
         try {
-            // save() inserts or replaces the whole document for this entity. A failure is only
-            // logged, so the caller gets no signal.
+            // save() inserts or replaces the whole document for this entity. A failure is logged
+            // and thrown on to the caller.
             ds.save(user);
         } catch (MongoException e) {
             LOG.error("save user " + user + " error!!" + e.getMessage());
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -596,6 +597,9 @@ public class UserDaoImpl implements UserDao {
         try {
             // The full document is read because both followList and fansList are needed.
             User user = ds.find(User.class, "userId", userId).get();
+            if (user == null) {
+                return false;
+            }
 
             UserAbsInfo userAbsInfo = user.getUserAbsInfo();
             if (userAbsInfo == null) {
@@ -628,6 +632,9 @@ public class UserDaoImpl implements UserDao {
             // Only userAbsInfo is loaded. The gender is merged into it, and the whole subdocument
             // is written back.
             User user = ds.find(User.class, "userId", userId).retrievedFields(true, "userAbsInfo").get();
+            if (user == null) {
+                return false;
+            }
 
             UserAbsInfo userAbsInfo = user.getUserAbsInfo();
             if (userAbsInfo == null) {
@@ -1249,6 +1256,9 @@ public class UserDaoImpl implements UserDao {
             // name is loaded along with userAbsInfo, but only userAbsInfo is merged and written
             // back.
             User user = ds.find(User.class, "userId", userId).retrievedFields(true, "name","userAbsInfo").get();
+            if (user == null) {
+                return false;
+            }
 
             UserAbsInfo userAbsInfo = user.getUserAbsInfo();
             if (userAbsInfo == null) {
