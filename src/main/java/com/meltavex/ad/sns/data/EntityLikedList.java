@@ -16,8 +16,8 @@ public class EntityLikedList  {
 	@Id	private ObjectId id;
 	private long entityId;
 	/**
-	 * The count is stored on its own and is not derived from likedUserList, so the two can drift
-	 * apart.
+	 * The count is stored on its own beside likedUserList; the DAO moves it only by the users
+	 * really added to or removed from the list.
 	 */
 	private int likedCount;
 	private List<Long> likedUserList;
@@ -71,5 +71,11 @@ public class EntityLikedList  {
 		{
 			return true;
 		}
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return (int)(entityId ^ (entityId >>> 32));
 	}
 }

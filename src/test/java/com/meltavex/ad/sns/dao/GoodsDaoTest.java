@@ -65,6 +65,16 @@ public class GoodsDaoTest extends DaoTestBase {
 	}
 
 	@Test
+	public void aSecondLikeOfTheSameUserLeavesTheCountAt1() {
+		long gid = add(120301, 0).getGoodsId();
+		insert(Goods4Search.class, "goodsId", gid, "likeCount", 0);
+		assertTrue(dao.addUserLike(gid, 5));
+		assertTrue(dao.addUserLike(gid, 5));
+		assertEquals(1, dao.getGoodsBasic(gid).getLikeCount());
+		assertEquals(1, searchField(gid, "likeCount"));
+	}
+
+	@Test
 	public void listsGoodsNewestFirstByCategoryCursorTimeAndCounter() {
 		long a = add(120301, 5).getGoodsId(), b = add(120301, 9).getGoodsId(), c = add(130000, 1).getGoodsId();
 		assertEquals(Arrays.<Object>asList(b, a), values(dao.findPreviousGoods(120301, 0, 5), "goodsId"));

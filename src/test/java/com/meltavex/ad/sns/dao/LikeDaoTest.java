@@ -78,4 +78,20 @@ public class LikeDaoTest extends DaoTestBase {
 		assertEquals(1, dao.getLikedCount(55));
 		assertNull(dao.getLikedIdList(5));
 	}
+
+	@Test
+	public void entityLikedCountMovesOnlyByTheUsersReallyAddedOrRemoved() {
+		EntityLikedListDao dao = ctx.getBean(EntityLikedListDao.class);
+		assertTrue(dao.addLikeToEntity(55, 5));
+		assertTrue(dao.addLikeToEntity(55, 5));
+		assertEquals(1, dao.getLikedCount(55));
+		assertTrue(dao.removeLikeFromEntity(55, 6));
+		assertEquals(1, dao.getLikedCount(55));
+		assertTrue(dao.addLikeToEntity(Arrays.asList(5L, 6L, 6L), 55));
+		assertEquals(Arrays.asList(5L, 6L), dao.getLikedIdList(55));
+		assertEquals(2, dao.getLikedCount(55));
+		assertTrue(dao.removeLikeFromEntity(Arrays.asList(6L, 7L), 55));
+		assertEquals(Collections.singletonList(5L), dao.getLikedIdList(55));
+		assertEquals(1, dao.getLikedCount(55));
+	}
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.meltavex.ad.sns.data.PhotoStatus;
 import com.meltavex.ad.sns.data.Status;
 import com.meltavex.ad.sns.util.KeysGenerator;
+import com.mongodb.BasicDBObject;
 
 import java.util.Arrays;
 
@@ -76,5 +77,23 @@ public class StatusDaoTest extends DaoTestBase {
 		assertEquals(Arrays.<Object>asList(second, first), values(dao.getLimitPhotoListByUid(0, third, 5), "photoId"));
 		assertTrue(dao.delPhoto(first));
 		assertNull(dao.getPhoto(first));
+	}
+
+	@Test
+	public void photoLikeCountMovesOnlyWhenTheLikeListChanges() {
+		PhotoStatusDao dao = ctx.getBean(PhotoStatusDao.class);
+		long photoId = dao.addPhoto(new PhotoStatus());
+		assertTrue(dao.addUserLike(5, photoId));
+		assertTrue(dao.addUserLike(5, photoId));
+		assertEquals(1, values(Arrays.asList(dao.getPhotoBasic(photoId)), "likeCount").get(0));
+		assertTrue(dao.delUserLike(6, photoId));
+		assertEquals(1, values(Arrays.asList(dao.getPhotoBasic(photoId)), "likeCount").get(0));
+	}
+
+	@Test
+	public void aPhotoThatIsNotSavedGetsId0() {
+		ds.getCollection(PhotoStatus.class).createIndex(new BasicDBObject("ownerId", 1), new BasicDBObject("unique", true));
+		insert(PhotoStatus.class, "ownerId", 0L);
+		assertEquals(0, ctx.getBean(PhotoStatusDao.class).addPhoto(new PhotoStatus()));
 	}
 }

@@ -38,9 +38,21 @@ public class UserListDaoTest extends DaoTestBase {
 	public void severalLikesAreAddedAtOnce() {
 		UserLikeListDao dao = ctx.getBean(UserLikeListDao.class);
 		assertTrue(dao.addLikeEntity(1, Arrays.asList(11L, 12L)));
-		assertTrue(dao.addLikeEntity(1, Arrays.asList(12L)));
+		assertTrue(dao.addLikeEntity(1, Arrays.asList(12L, 13L, 13L)));
 		assertEquals(3, dao.getLikeCount(1));
-		assertEquals(Arrays.asList(11L, 12L, 12L), dao.getLikeEntityList(1));
+		assertEquals(Arrays.asList(11L, 12L, 13L), dao.getLikeEntityList(1));
+		assertTrue(dao.removeLikeEntity(1, Arrays.asList(12L, 14L)));
+		assertEquals(2, dao.getLikeCount(1));
+	}
+
+	@Test
+	public void likeCountMovesOnlyWhenTheListChanges() {
+		UserLikeListDao dao = ctx.getBean(UserLikeListDao.class);
+		assertTrue(dao.addLikeEntity(1, 10L));
+		assertTrue(dao.addLikeEntity(1, 10L));
+		assertEquals(1, dao.getLikeCount(1));
+		assertTrue(dao.removeLikeEntity(1, 11L));
+		assertEquals(1, dao.getLikeCount(1));
 	}
 
 	@Test

@@ -8,6 +8,8 @@ import com.meltavex.ad.sns.dao.EntityLikedListDao;
 import com.meltavex.ad.sns.data.EntityLikedList;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import org.apache.commons.logging.Log;
@@ -36,10 +38,10 @@ public class EntityLikedListDaoImpl implements EntityLikedListDao{
 				ell.setLikedUserList(new ArrayList<Long>());
 				ds.save(ell);
 			}
-			Query<EntityLikedList> query = ds.createQuery(EntityLikedList.class).field("entityId").equal(entityId);
+			Query<EntityLikedList> query = ds.createQuery(EntityLikedList.class).field("entityId").equal(entityId).field("likedUserList").notEqual(userId);
 			// The counter is incremented under "likedCount" while the new document was set up with
-			// setLikeCount. Renaming either side breaks the pairing. add() skips a user already in
-			// the list, but the counter still goes up by one.
+			// setLikeCount. Renaming either side breaks the pairing. The query skips a user already
+			// in the list, so the counter goes up only with the list.
 			UpdateOperations<EntityLikedList> ops = ds.createUpdateOperations(EntityLikedList.class).add("likedUserList", userId).inc("likedCount");
 			ds.update(query, ops);
 			flag = true;
@@ -63,9 +65,13 @@ public class EntityLikedListDaoImpl implements EntityLikedListDao{
 				ds.save(ell);
 			}
 			Query<EntityLikedList> query = ds.createQuery(EntityLikedList.class).field("entityId").equal(entityId);
-			// The count rises by the full list size even though addAll with true skips values
-			// already stored. Adding [5, 5] or an existing user overcounts.
-			UpdateOperations<EntityLikedList> ops = ds.createUpdateOperations(EntityLikedList.class).addAll("likedUserList", userId, true).inc("likedCount", userId.size());
+			// The count rises by the number of distinct users not already stored, the ones the
+			// set-add really adds.
+			List<Long> added = new ArrayList<Long>(new LinkedHashSet<Long>(userId));
+			if(ell.getLikedUserList() != null){
+				added.removeAll(ell.getLikedUserList());
+			}
+			UpdateOperations<EntityLikedList> ops = ds.createUpdateOperations(EntityLikedList.class).addAll("likedUserList", userId, false).inc("likedCount", added.size());
 			ds.update(query, ops);
 			flag = true;
 		} catch (MongoException e) {
@@ -126,9 +132,9 @@ public class EntityLikedListDaoImpl implements EntityLikedListDao{
 	public boolean removeLikeFromEntity(long entityId, long userId) {
 		boolean flag = false;
 		try {
-			Query<EntityLikedList> query = ds.createQuery(EntityLikedList.class).field("entityId").equal(entityId);
-			// No document is created here. If the user never liked the entity, the counter still
-			// drops by one and can go negative.
+			Query<EntityLikedList> query = ds.createQuery(EntityLikedList.class).field("entityId").equal(entityId).field("likedUserList").equal(userId);
+			// No document is created here. If the user never liked the entity, the query matches
+			// nothing and the counter stays.
 			UpdateOperations<EntityLikedList> ops = ds.createUpdateOperations(EntityLikedList.class).removeAll("likedUserList", userId).dec("likedCount");
 			ds.update(query, ops);
 			flag = true;
@@ -144,9 +150,11 @@ public class EntityLikedListDaoImpl implements EntityLikedListDao{
 		boolean flag = false;
 		try {
 			Query<EntityLikedList> query = ds.createQuery(EntityLikedList.class).field("entityId").equal(entityId);
-			// The counter drops by the full list size whether or not each id was present. An empty
-			// list leaves it unchanged.
-			UpdateOperations<EntityLikedList> ops = ds.createUpdateOperations(EntityLikedList.class).removeAll("likedUserList", userId).inc("likedCount", 0-userId.size());
+			// The counter drops by the number of distinct users that the stored list holds.
+			EntityLikedList ell = ds.find(EntityLikedList.class,"entityId",entityId).get();
+			List<Long> removed = new ArrayList<Long>(new LinkedHashSet<Long>(userId));
+			removed.retainAll(ell == null || ell.getLikedUserList() == null ? Collections.<Long>emptyList() : ell.getLikedUserList());
+			UpdateOperations<EntityLikedList> ops = ds.createUpdateOperations(EntityLikedList.class).removeAll("likedUserList", userId).inc("likedCount", 0-removed.size());
 			ds.update(query, ops);
 			flag = true;
 		} catch (MongoException e) {

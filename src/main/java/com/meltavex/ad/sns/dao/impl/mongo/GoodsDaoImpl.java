@@ -393,17 +393,15 @@ public class GoodsDaoImpl extends BaseDaoImpl<Goods, ObjectId> implements
 	public boolean addUserLike(long goodsId, long userId) {
 		boolean res = false;
 		try {
-			// Runs three writes in order: add the user to the like list, increment the counter,
-			// then copy the stored counter to the search index. The counter is read back instead
-			// of computed locally, so the index gets whatever value the store now holds.
+			// Adds the user to the like list and increments the counter in one write, then copies
+			// the stored counter to the search index. A user already in the list matches nothing,
+			// so the counter moves only with the list. The counter is read back instead of
+			// computed locally, so the index gets whatever value the store now holds.
 			Query<Goods> updateQuery = ds.createQuery(Goods.class).field(
-					"goodsId").equal(goodsId);
+					"goodsId").equal(goodsId).field("userLikeList").notEqual(userId);
 			UpdateOperations<Goods> ops = ds.createUpdateOperations(
-					Goods.class).add("userLikeList", userId);
+					Goods.class).add("userLikeList", userId).inc("likeCount",1);
 			ds.update(updateQuery, ops);
-			UpdateOperations<Goods> op = ds.createUpdateOperations(Goods.class)
-					.inc("likeCount",1);
-			ds.update(updateQuery, op);
 			Goods goods = ds.find(Goods.class, "goodsId", goodsId)
 					.retrievedFields(true, "likeCount").get();
 			// If the goods is gone when read back, the index is given 1.

@@ -17,7 +17,7 @@ import org.bson.types.ObjectId;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Methods return a default value on failure (0, false, an empty object or list) instead of
+ * Methods return a default value on failure (0, false, null or an empty list) instead of
  * throwing.
  */
 public class PhotoStatusDaoImpl implements PhotoStatusDao {
@@ -32,14 +32,14 @@ public class PhotoStatusDaoImpl implements PhotoStatusDao {
 	public long addPhoto(PhotoStatus photo) {
 		long photoId=0;
 		try{
-			// The id is generated from the owner before saving; if generation or saving fails, the
-			// return is 0 or an id that was never stored.
+			// The id is generated from the owner before saving; if the save fails, the return is 0.
 			photoId = KeysGenerator.getInstance().generatorGoodsId(photo.getOwnerId());
 			photo.setPhotoId(photoId);
 			ds.save(photo);
 		}catch(MongoException e){
 			LOG.error("add photo "+photo+" error!!"+e.getMessage());
 			e.printStackTrace();
+			photoId=0;
 		}
 		return photoId;
 	}
@@ -95,9 +95,8 @@ public class PhotoStatusDaoImpl implements PhotoStatusDao {
 
 	@Override
 	public PhotoStatus getPhoto(long photoId) {
-		// On a database error the caller gets an empty PhotoStatus; if no photo matches, the query
-		// result is returned as is.
-		PhotoStatus photo=new PhotoStatus();
+		// A database error gives null, as does a photoId that matches no photo.
+		PhotoStatus photo=null;
 		try{
 		 photo=ds.find(PhotoStatus.class,"photoId",photoId).get();
 		}catch(MongoException e){
@@ -157,16 +156,12 @@ public class PhotoStatusDaoImpl implements PhotoStatusDao {
 		boolean res = false;
 		try {
 			Query<PhotoStatus> updateQuery = ds
-					.createQuery(PhotoStatus.class).field("photoId").equal(photoId);
-			// Like-list update and counter increment are two separate writes, so a failure between
-			// them leaves likeCount out of step with userLikeList.
+					.createQuery(PhotoStatus.class).field("photoId").equal(photoId).field("userLikeList").notEqual(userId);
+			// Like-list update and counter increment are one write; a user already in the list
+			// matches nothing, so likeCount stays in step with userLikeList.
 			UpdateOperations<PhotoStatus> ops = ds.createUpdateOperations(
-					PhotoStatus.class).add("userLikeList",userId);
+					PhotoStatus.class).add("userLikeList",userId).inc("likeCount");
 			ds.update(updateQuery, ops);
-			
-			UpdateOperations<PhotoStatus> up = ds.createUpdateOperations(
-					PhotoStatus.class).inc("likeCount");
-			ds.update(updateQuery, up);
 			res = true;
 		} catch (Exception e) {
 			LOG.error("add user like by userId "+userId+" and photoId "+photoId +" error!!"+e.getMessage());
@@ -178,15 +173,12 @@ public class PhotoStatusDaoImpl implements PhotoStatusDao {
 	public boolean delUserLike(long userId, long photoId) {
 		boolean res = false;
 		try {
+			// A user not in the list matches nothing, so likeCount moves only with userLikeList.
 			Query<PhotoStatus> updateQuery = ds
-					.createQuery(PhotoStatus.class).field("photoId").equal(photoId);
+					.createQuery(PhotoStatus.class).field("photoId").equal(photoId).field("userLikeList").equal(userId);
 			UpdateOperations<PhotoStatus> ops = ds.createUpdateOperations(
-					PhotoStatus.class).removeAll("userLikeList",userId);
+					PhotoStatus.class).removeAll("userLikeList",userId).dec("likeCount");
 			ds.update(updateQuery, ops);
-			
-			UpdateOperations<PhotoStatus> up = ds.createUpdateOperations(
-					PhotoStatus.class).dec("likeCount");
-			ds.update(updateQuery, up);
 			res = true;
 		} catch (Exception e) {
 			LOG.error("del user like by userId "+userId+" and photoId "+photoId +" error!!"+e.getMessage());
@@ -196,7 +188,7 @@ public class PhotoStatusDaoImpl implements PhotoStatusDao {
 	}
 	@Override
 	public PhotoStatus getPhotoBasic(long photoId){
-		PhotoStatus photo=new PhotoStatus();
+		PhotoStatus photo=null;
 		try{
 			// Only these fields are loaded; every other field of the returned object holds its
 			// default value.
@@ -209,7 +201,7 @@ public class PhotoStatusDaoImpl implements PhotoStatusDao {
 	}
 	@Override
 	public PhotoStatus getPhotoLikeListAndOwnerId(long photoId){
-		PhotoStatus photo=new PhotoStatus();
+		PhotoStatus photo=null;
 		try{
 			// Only the like list and owner are loaded, enough for like checks without the full
 			// document.

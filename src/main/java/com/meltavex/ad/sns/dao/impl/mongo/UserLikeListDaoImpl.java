@@ -7,6 +7,8 @@ import com.meltavex.ad.sns.dao.UserLikeListDao;
 import com.meltavex.ad.sns.data.UserLikeList;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import org.apache.commons.logging.Log;
@@ -37,8 +39,9 @@ public class UserLikeListDaoImpl implements UserLikeListDao {
 				ull.setLikeList(new ArrayList<Long>());
 				ds.save(ull);
 			}
+			// An entity already in the list matches nothing, so the count moves only with the list.
 			com.google.code.morphia.query.Query<UserLikeList> query = 
-			    ds.createQuery(UserLikeList.class).field("userId").equal(userId);
+			    ds.createQuery(UserLikeList.class).field("userId").equal(userId).field("likeList").notEqual(entityId);
 			UpdateOperations<UserLikeList> ops = 
 			    ds.createUpdateOperations(UserLikeList.class).add("likeList", entityId).inc("likeCount");
 			ds.update(query, ops);
@@ -62,10 +65,13 @@ public class UserLikeListDaoImpl implements UserLikeListDao {
 				ull.setLikeList(new ArrayList<Long>());
 				ds.save(ull);
 			}
+			// Only the distinct ids not yet stored are added and counted.
+			List<Long> added = new ArrayList<Long>(new LinkedHashSet<Long>(entityId));
+			if(ull.getLikeList()!=null)added.removeAll(ull.getLikeList());
 			com.google.code.morphia.query.Query<UserLikeList> query = 
 			    ds.createQuery(UserLikeList.class).field("userId").equal(userId);
 			UpdateOperations<UserLikeList> ops = 
-			    ds.createUpdateOperations(UserLikeList.class).addAll("likeList", entityId,true).inc("likeCount",entityId.size());
+			    ds.createUpdateOperations(UserLikeList.class).addAll("likeList", entityId,false).inc("likeCount",added.size());
 			ds.update(query, ops);
 			flag =true;flag=true;
 		}catch(MongoException e){
@@ -122,8 +128,9 @@ public class UserLikeListDaoImpl implements UserLikeListDao {
 	public boolean removeLikeEntity(long userId, long entityId) {
 		boolean flag =false;
 		try{
+			// An entity not in the list matches nothing, so the count moves only with the list.
 			com.google.code.morphia.query.Query<UserLikeList> query = 
-			    ds.createQuery(UserLikeList.class).field("userId").equal(userId);
+			    ds.createQuery(UserLikeList.class).field("userId").equal(userId).field("likeList").equal(entityId);
 			UpdateOperations<UserLikeList> ops = 
 			    ds.createUpdateOperations(UserLikeList.class).removeAll("likeList", entityId).dec("likeCount");
 			ds.update(query, ops);
@@ -139,10 +146,14 @@ public class UserLikeListDaoImpl implements UserLikeListDao {
 	public boolean removeLikeEntity(long userId, List<Long> entityId) {
 		boolean flag =false;
 		try{
+			// The count drops by the distinct ids that the stored list holds.
+			UserLikeList ull=ds.find(UserLikeList.class, "userId", userId).get();
+			List<Long> removed = new ArrayList<Long>(new LinkedHashSet<Long>(entityId));
+			removed.retainAll(ull==null||ull.getLikeList()==null ? Collections.<Long>emptyList() : ull.getLikeList());
 			com.google.code.morphia.query.Query<UserLikeList> query = 
 			    ds.createQuery(UserLikeList.class).field("userId").equal(userId);
 			UpdateOperations<UserLikeList> ops = 
-			    ds.createUpdateOperations(UserLikeList.class).removeAll("likeList", entityId).inc("likeCount",0-entityId.size());
+			    ds.createUpdateOperations(UserLikeList.class).removeAll("likeList", entityId).inc("likeCount",0-removed.size());
 			ds.update(query, ops);
 			flag=true;
 		}catch(MongoException e){
