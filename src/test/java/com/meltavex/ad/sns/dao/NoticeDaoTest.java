@@ -85,6 +85,7 @@ public class NoticeDaoTest extends DaoTestBase {
 		dao.updateHasReadInBox(7, 3, 1);
 		dao.updateHasReadInBox(7, Arrays.asList(1L, 2L), false);
 		assertEquals(Arrays.<Object>asList(1, 2, 2), values(dao.getInbox(7), "state"));
+		assertEquals(2, dao.getUnReadSize(7));
 		dao.updateHasReadInSys(7, 0, 2);
 		assertEquals(0, dao.getSysUnReadSize(7));
 		dao.removeNoticeIdsInBox(7, Arrays.asList(2L, 4L));

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.meltavex.ad.sns.data.PhotoStatus;
 import com.meltavex.ad.sns.data.Status;
 import com.meltavex.ad.sns.util.KeysGenerator;
+import com.mongodb.BasicDBObject;
 
 import java.util.Arrays;
 
@@ -35,6 +36,15 @@ public class StatusDaoTest extends DaoTestBase {
 		assertEquals(1, dao.getTagedStatus().size());
 		assertTrue(dao.delStatus(entityId));
 		assertNull(dao.getStatus(statusId));
+	}
+
+	@Test
+	public void aFailedSaveGivesNoStatusId() {
+		ds.getCollection(Status.class).createIndex(new BasicDBObject("ownerId", 1), new BasicDBObject("unique", true));
+		StatusDao dao = ctx.getBean(StatusDao.class);
+		assertTrue(dao.addStatus(new Status()) != 0);
+		assertEquals(0, dao.addStatus(new Status()));
+		assertEquals(1, ds.getCount(Status.class));
 	}
 
 	@Test

@@ -139,11 +139,13 @@ public class NoticeBoxDaoImpl implements NoticeBoxDao {
 							size++;
 					}
 				}
-				// Entries in inbox count as unread as they stand, with no check of state. System
-				// notices count only when state is 1.
+				// Inbox entries, like system notices, count only when state is 1 (unread).
 				List<NoticeAbsInfo> unReadCom = noticeBox.getInbox();
 				if (unReadCom != null) {
-					size += unReadCom.size();
+					for (NoticeAbsInfo notice : unReadCom) {
+						if (notice.getState() == 1)
+							size++;
+					}
 				}
 			}
 		} catch (Exception e) {
@@ -353,10 +355,14 @@ public class NoticeBoxDaoImpl implements NoticeBoxDao {
 				if (inbox != null && !inbox.isEmpty()) {
 					int size = inbox.size();
 					boolean flag = false;
+					// Only the state of each entry marked here is set, by its position, so a notice
+					// pushed to "inbox" meanwhile is kept.
+					UpdateOperations<NoticeBox> ops = ds.createUpdateOperations(NoticeBox.class).disableValidation();
+					int wanted = limit;
 					// Walks from the end of the list (newest) toward the start. Example: with ids
 					// [5,6,7,8], noticeId=7 and limit=2, the entry with id 7 is skipped, then 6
-					// and 5 are marked read. An unmatched non-zero noticeId marks nothing, yet the
-					// list is still written back.
+					// and 5 are marked read. An unmatched non-zero noticeId marks nothing, and
+					// nothing is written.
 					for (int i = size - 1; i >= 0; i--) {
 						if (noticeId == 0) {
 							flag = true;
@@ -370,15 +376,12 @@ public class NoticeBoxDaoImpl implements NoticeBoxDao {
 							NoticeAbsInfo na = inbox.get(i);
 							na.setState(2);
 							inbox.set(i, na);
+							ops.set("inbox." + i + ".state", 2);
 							limit--;
 						}
 					}
-					// The whole array is replaced, so a change made to "inbox" between the read
-					// above and this write is overwritten.
-					UpdateOperations<NoticeBox> ops = ds
-							.createUpdateOperations(NoticeBox.class).set(
-									"inbox", inbox);
-					ds.update(query, ops);
+					if (limit < wanted)
+						ds.update(query, ops);
 				}
 			}
 		} catch (MongoException e) {
@@ -418,9 +421,10 @@ public class NoticeBoxDaoImpl implements NoticeBoxDao {
 					NoticeAbsInfo na = inbox.get(i);
 					na.setState(2);
 					inbox.set(i, na);
+					// Only this entry's state is set, so a notice pushed meanwhile is kept.
 					UpdateOperations<NoticeBox> ops = ds
-							.createUpdateOperations(NoticeBox.class).set(
-									field, inbox);
+							.createUpdateOperations(NoticeBox.class).disableValidation().set(
+									field + "." + i + ".state", 2);
 					ds.update(query, ops);
 					return;
 				}
@@ -526,6 +530,8 @@ public class NoticeBoxDaoImpl implements NoticeBoxDao {
 				if (sysinfoBox != null && !sysinfoBox.isEmpty()) {
 					int size = sysinfoBox.size();
 					boolean flag = false;
+					UpdateOperations<NoticeBox> ops = ds.createUpdateOperations(NoticeBox.class).disableValidation();
+					int wanted = limit;
 					// Same rules as the inbox version above, applied to "sysinfoBox".
 					for (int i = size - 1; i >= 0; i--) {
 						if (noticeId == 0) {
@@ -538,12 +544,12 @@ public class NoticeBoxDaoImpl implements NoticeBoxDao {
 							NoticeAbsInfo na = sysinfoBox.get(i);
 							na.setState(2);
 							sysinfoBox.set(i, na);
+							ops.set("sysinfoBox." + i + ".state", 2);
 							limit--;
 						}
 					}
-					UpdateOperations<NoticeBox> ops = ds
-							.createUpdateOperations(NoticeBox.class).set("sysinfoBox", sysinfoBox);
-					ds.update(query, ops);
+					if (limit < wanted)
+						ds.update(query, ops);
 				}
 			}
 		} catch (MongoException e) {

@@ -39,8 +39,9 @@ public class StatusDaoImpl implements StatusDao {
     catch (MongoException e) {
       LOG.error("add status " + status + " error!!" + e.getMessage());
       e.printStackTrace();
+      statusId = 0L;
     }
-    // Stays 0 only if id generation fails; a failed save after that still returns the new id.
+    // 0 when the id generation or the save fails.
     return statusId;
   }
 

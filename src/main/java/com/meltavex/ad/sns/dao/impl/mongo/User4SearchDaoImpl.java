@@ -33,7 +33,7 @@ public class User4SearchDaoImpl implements User4SearchDao {
 
         try {
             // A new version is stamped on every save, so findByVersion can pick up this record as
-            // changed. On failure the version is still returned even though nothing was stored.
+            // changed. On failure 0 is returned, as nothing was stored.
             version = KeysGenerator.generateVersion();
             user4Search.setVersion(version);
             // A null or empty status defaults to "U"; deleteByUserId later marks records as "D".
@@ -43,6 +43,7 @@ public class User4SearchDaoImpl implements User4SearchDao {
             ds.save(user4Search);
         } catch (MongoException e) {
             LOG.error("save goods4Search " + user4Search + " error!!" + e.getMessage());
+            version = 0;
         }
         return version;
 
