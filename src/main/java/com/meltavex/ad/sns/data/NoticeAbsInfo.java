@@ -20,8 +20,8 @@ public class NoticeAbsInfo {
 		this.state = state;
 	}
 	/**
-	 * Equality uses noticeId only, so entries differing just in state count as equal. hashCode is
-	 * not overridden to match, so hash-based collections may hold such duplicates.
+	 * Equality uses noticeId only, so entries differing just in state count as equal; hashCode
+	 * matches it.
 	 */
 	@Override
 	public boolean equals(Object na) {
@@ -32,6 +32,10 @@ public class NoticeAbsInfo {
 			return this.getNoticeId() == ((NoticeAbsInfo)na).getNoticeId();
 		}
 		return false;
+	}
+	@Override
+	public int hashCode() {
+		return (int) (noticeId ^ (noticeId >>> 32));
 	}
 	@Override
 	public String toString() {

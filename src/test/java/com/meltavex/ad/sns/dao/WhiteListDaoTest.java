@@ -77,7 +77,7 @@ public class WhiteListDaoTest extends DaoTestBase {
 			assertEquals(0, dao.getWhiteList(5).getUserId());
 			assertFalse(dao.inWhiteList(5));
 			assertEquals(0, dao.getAllWhiteList(0, 5).size());
-			assertNotNull(on(new SubjectAdminDaoImpl(), down).getSubjectAdmin(5));
+			assertNull(on(new SubjectAdminDaoImpl(), down).getSubjectAdmin(5));
 		} finally {
 			mongo.close();
 		}

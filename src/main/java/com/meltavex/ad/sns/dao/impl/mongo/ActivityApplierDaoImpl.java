@@ -138,6 +138,7 @@ public class ActivityApplierDaoImpl extends BaseDaoImpl<ActivityApplier, ObjectI
 		} catch (MongoException e) {
 			LOG.error("save ActivityApplier " + e.getMessage());
 			e.printStackTrace();
+			throw e;
 		}
 	}
 

@@ -31,14 +31,14 @@ public class FeedDaoImpl extends BaseDaoImpl<Feed, ObjectId> implements FeedDao 
 	public long addFeed(Feed feed) {
 		long feedId = 0;
 		try {
-			// The id is assigned before saving, so a failed save still returns a nonzero id that
-			// was never stored.
+			// The id is assigned before saving; a failed save returns 0.
 			feedId = keysGenerator.generatorFeedId(feed.getOwnerId());
 			feed.setFeedId(feedId);
 			ds.save(feed);
 		} catch (MongoException e) {
 			LOG.error("save feed " + feed + " error!!" + e.getMessage());
 			e.printStackTrace();
+			feedId = 0;
 		}
 		return feedId;
 	}
@@ -77,9 +77,8 @@ public class FeedDaoImpl extends BaseDaoImpl<Feed, ObjectId> implements FeedDao 
 
 	@Override
 	public Feed getFeed(long feedId) {
-		// The new Feed is replaced by get(), which returns null when no feed has the id. The fresh
-		// object survives only when the query throws.
-		Feed feed = new Feed();
+		// null when no feed has the id or the query throws.
+		Feed feed = null;
 		try {
 			feed = ds.find(Feed.class, "feedId", feedId).get();
 		} catch (MongoException e) {
@@ -285,8 +284,9 @@ public class FeedDaoImpl extends BaseDaoImpl<Feed, ObjectId> implements FeedDao 
 		try{
 			ds.save(feedAdmin);
 		}catch(MongoException e){
-			// Failures are only logged; the caller cannot tell whether the save worked.
+			// Failures are logged and passed on to the caller.
 			LOG.error("save feedAdmin "+feedAdmin+" error!!",e);	
+			throw e;
 		}
 	}
 

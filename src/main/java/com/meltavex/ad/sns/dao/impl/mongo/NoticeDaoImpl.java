@@ -135,7 +135,8 @@ public class NoticeDaoImpl implements NoticeDao {
 		long uid = tag.getUid();
 		// Delete-then-save, not atomic. The delete sits outside the try block, so a Mongo failure
 		// there propagates to the caller. Because getNoticeTag returns an empty NoticeTag on
-		// error, a failed lookup also triggers a delete of that placeholder.
+		// error, a failed lookup also triggers a delete of that placeholder. A failed save puts
+		// the old tag back and is passed on to the caller.
 		NoticeTag tmp = this.getNoticeTag(uid);
 		if(tmp != null) {
 			ds.delete(tmp);
@@ -144,6 +145,10 @@ public class NoticeDaoImpl implements NoticeDao {
 			ds.save(tag);
 		} catch (MongoException e) {
 			LOG.error(e.getMessage(), e);
+			if(tmp != null) {
+				ds.save(tmp);
+			}
+			throw e;
 		}
 	}
 

@@ -45,6 +45,7 @@ public class StarRecommandDaoImpl implements StarRecommandDao {
       LOG.error("save starRecommand " + starRecommand + "error!!"
           + e.getMessage());
       e.printStackTrace();
+      throw e;
     }
   }
 }

@@ -38,13 +38,14 @@ public class StarRecommandInfoDaoImpl implements StarRecommandInfoDao {
   @Override
   public void saveStarRecommandInfo(StarRecommandInfo starRecommandInfo) {
     try {
-      // Errors are only logged, so callers cannot tell whether the save took effect.
+      // Errors are logged and passed on to the caller.
       ds.save(starRecommandInfo);
     }
     catch (MongoException e) {
       LOG.error("save starRecommandInfo " + starRecommandInfo + "error!!"
           + e.getMessage());
       e.printStackTrace();
+      throw e;
     }
   }
 }

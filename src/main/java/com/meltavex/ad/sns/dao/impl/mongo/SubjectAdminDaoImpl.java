@@ -24,8 +24,7 @@ public class SubjectAdminDaoImpl implements SubjectAdminDao {
 	private Datastore ds;
 
 	/**
-	 * Save failures are logged and swallowed, so the caller gets no sign that the write did not
-	 * happen.
+	 * Save failures are logged and passed on to the caller.
 	 */
 	@Override
 	public void addSubjectAdmin(SubjectAdmin entity) {
@@ -34,16 +33,15 @@ public class SubjectAdminDaoImpl implements SubjectAdminDao {
 		} catch (MongoException e) {
 			LOG.error("save SubjectAdmin " + entity + " error!!" + e.getMessage());
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
 	@Override
 	public SubjectAdmin getSubjectAdmin(long userId) {
-		SubjectAdmin entity = new SubjectAdmin();
+		SubjectAdmin entity = null;
 		try {
-			// Morphia's get() returns null when no document matches, so the empty entity built
-			// above is replaced and the caller sees null; the empty entity survives only when the
-			// query throws.
+			// null when no document matches or the query throws.
 			entity = ds.find(SubjectAdmin.class, "userId", userId).get();
 		} catch (MongoException e) {
 			LOG.error("get SubjectAdmin by userId " + userId + "error!!" + e.getMessage());

@@ -20,14 +20,13 @@ public class SubjectTagDaoImpl implements SubjectTagDao{
 	public SubjectTag getSubjectTag(long tabId) {
 		SubjectTag entity=null;
         try {
-        	// Returns null, not an empty SubjectTag, when no document has this tabId; the fresh
-        	// SubjectTag below is returned only after a MongoException.
+        	// Returns null when no document has this tabId or the query throws.
         	entity = ds.find(SubjectTag.class, "tabId", tabId).get();
         	return entity;
         }catch (MongoException e) {
             LOG.error("get SubjectTag by tabId "+tabId+"error!!",e);
         }
-        return new SubjectTag();
+        return entity;
 	}
 	@Override
 	public List<Long> getSubjectTags(long tabId) {

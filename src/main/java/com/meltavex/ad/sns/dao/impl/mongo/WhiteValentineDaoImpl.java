@@ -45,6 +45,7 @@ public class WhiteValentineDaoImpl implements WhiteValentineDao {
 		} catch (MongoException e) {
 			LOG.error("save activity user info " + whiteValUserInfo + " error!!"
 					+ e.getMessage());
+			throw e;
 		}
 
 	}
@@ -159,6 +160,7 @@ public class WhiteValentineDaoImpl implements WhiteValentineDao {
 		} catch (MongoException e) {
 			LOG.error("save whiteValHeartInfo " + whiteValHeartInfo + " error!!"
 					+ e.getMessage());
+			throw e;
 		}
 
 	}
@@ -209,7 +211,14 @@ public class WhiteValentineDaoImpl implements WhiteValentineDao {
 			ds.update(query,op);
 			lotteryId = keysGenerator.generateLotteryId();
 			whiteValLotteryInfo.setLotteryId(lotteryId);
-			ds.save(whiteValLotteryInfo);
+			try {
+				ds.save(whiteValLotteryInfo);
+			} catch (MongoException e) {
+				// the chance taken above is given back
+				lotteryId = 0;
+				ds.update(query, ds.createUpdateOperations(WhiteValUserInfo.class).inc("lotteryNum", 1));
+				throw e;
+			}
 		} catch (MongoException e) {
 			LOG.error("add lottery info " + whiteValLotteryInfo + " error!!"
 					+ e.getMessage());
@@ -260,6 +269,7 @@ public class WhiteValentineDaoImpl implements WhiteValentineDao {
 		} catch (MongoException e) {
 			LOG.error("save whiteValGoodsInfo " + whiteValGoodsInfo + " error!!"
 					+ e.getMessage());
+			throw e;
 		}
 
 	}
