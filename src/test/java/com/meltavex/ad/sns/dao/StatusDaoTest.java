@@ -39,6 +39,15 @@ public class StatusDaoTest extends DaoTestBase {
 	}
 
 	@Test
+	public void aFailedSaveGivesNoStatusId() {
+		ds.getCollection(Status.class).createIndex(new BasicDBObject("ownerId", 1), new BasicDBObject("unique", true));
+		StatusDao dao = ctx.getBean(StatusDao.class);
+		assertTrue(dao.addStatus(new Status()) != 0);
+		assertEquals(0, dao.addStatus(new Status()));
+		assertEquals(1, ds.getCount(Status.class));
+	}
+
+	@Test
 	public void pagesStatusesBelowACursorByType() {
 		// statusIds 101..105 of user 7: odd ones are pictures (type 1), even ones text
 		for (long statusId = 101; statusId <= 105; statusId++) {
