@@ -48,15 +48,15 @@ public class DeleteLikeTool {
 			Goods goods = getGoods(goodsId);
 			//check goods existance
 			if(goods != null && (goods.getGoodsId() == goodsId || goods.getEntityId() == goodsId)){
-				delUserLikeForGoods(userId,goodsId);
+				boolean removed = delUserLikeForGoods(userId,goodsId);
 				System.out.println("remove goods " + goodsId + " likeList");
 				//update owner's likecount
 				User owner = getUser(ownerId);
 				//check for user existance
-				if(owner != null && owner.getUserId() == ownerId){
+				if(removed && owner != null && owner.getUserId() == ownerId){
 					UserAbsInfo uab = owner.getUserAbsInfo();
-					// The owner's likeCount drops by one per like record, with no lower bound, so
-					// it can go negative.
+					// The owner's likeCount drops by one only for a like removed from the goods now,
+					// so a second run over the same records leaves it alone.
 					int count = uab.getLikeCount()-1;
 					uab.setLikeCount(count);
 					owner.setUserAbsInfo(uab);
@@ -125,19 +125,20 @@ public class DeleteLikeTool {
 	public static boolean  delUserLikeForGoods(long userId, long goodsId){
 		boolean res = false;
 		try{
-			// Pulls every copy of userId from the list, then resets likeCount to the list's new
-			// size so the two agree. Any exception, including a null from the re-read, is dropped
-			// silently.
+			// Pulls every copy of userId from the list, only if the list holds it, then resets
+			// likeCount to the list's new size so the two agree. An exception, including a null
+			// from the re-read, is printed.
 			final Query<Goods> updateQuery = ds.createQuery(Goods.class).field(newField(goodsId)).equal(goodsId);
 			final UpdateOperations<Goods> ops = ds.createUpdateOperations(Goods.class).removeAll("userLikeList", userId);
-			ds.update(updateQuery, ops);
+			res = ds.update(ds.createQuery(Goods.class).field(newField(goodsId)).equal(goodsId).field("userLikeList").equal(userId), ops).getUpdatedCount() > 0;
 			int likeCount = ds.find(Goods.class, newField(goodsId), goodsId).get().getUserLikeList().size();
 			final UpdateOperations<Goods> op = ds.createUpdateOperations(Goods.class).set("likeCount",likeCount);
 			ds.update(updateQuery, op);
     	}
 		catch(Exception e){
+			e.printStackTrace();
 		}
-		// Always returns false, whether or not the update ran.
+		// True when userId was in the goods' like list and is pulled now.
 		return res;
 	}
 	

@@ -24,8 +24,7 @@ public class DeleteUserTool {
 	public static void main(String[] args){
 		ApplicationContext ctx = new ClassPathXmlApplicationContext("applicationContext-service-rp.xml");
 		Datastore ds =  (Datastore) ctx.getBean("datastore");
-		try {
-			InputStreamReader isr = new InputStreamReader(new FileInputStream("D:\\jdoe\\lostUserId.txt"),"UTF-8");
+		try (InputStreamReader isr = new InputStreamReader(new FileInputStream("D:\\jdoe\\lostUserId.txt"),"UTF-8")) {
 			BufferedReader br = new BufferedReader(isr);
 			String line = br.readLine();
 			// Reading stops at end of file or at the first empty line, so ids after a blank line
@@ -53,7 +52,7 @@ public class DeleteUserTool {
 		String atts = value.substring(start+1, end);
 		// Skips the closing '}' and the one character after it before the plain fields begin.
 		String fieldsStr = value.substring(end + 2);
-		String[] fields = fieldsStr.split(", ");
+		String[] fields = fieldsStr.split(", (?=\\w+=)");
 		Feed f = new Feed();
 		for(String field : fields){
 			if(field==null||field.length()<=0){
@@ -131,7 +130,7 @@ public class DeleteUserTool {
 			}else if(toStr.endsWith("}")){
 				toStr  = toStr.substring(0, toStr.length()-1);
 			}
-			String[] toArray = toStr.split(", ");
+			String[] toArray = toStr.split(", (?=\\w+=)");
 			Map<String,String> to = new HashMap<String,String>();
 			for(String toField : toArray){
 				String fieldVal = toField.substring(toField.indexOf('=')+1);
@@ -153,7 +152,7 @@ public class DeleteUserTool {
 		
 		// What remains of the input still holds the "tos=" key with an empty value where the list
 		// was cut out.
-		String[] otherAttsArray = input.split(", ");
+		String[] otherAttsArray = input.split(", (?=\\w+=)");
 		for(String otherAtt : otherAttsArray){
 			String fieldVal = otherAtt.substring(otherAtt.indexOf('=')+1);
 			if(otherAtt.contains("content=")){
@@ -186,7 +185,7 @@ public class DeleteUserTool {
 	private static Map<String, Object> getAttsMapType7(String input){
 		Map<String,Object> atts = new HashMap<String,Object>();
 
-		String[] attsArray = input.split(", ");
+		String[] attsArray = input.split(", (?=\\w+=)");
 		for(String att : attsArray){
 			String fieldVal = att.substring(att.indexOf('=')+1);
 			if(att.contains("smallPic=")){
@@ -236,7 +235,7 @@ public class DeleteUserTool {
 	 */
 	private static Map<String, Object> getAttsMapType1(String input){
 		Map<String,Object> atts = new HashMap<String,Object>();
-		String[] attsArray = input.split(", ");
+		String[] attsArray = input.split(", (?=\\w+=)");
 		for(String att : attsArray){
 			String fieldVal = att.substring(att.indexOf('=')+1);
 			if(att.contains("smallPic=")){
@@ -278,7 +277,7 @@ public class DeleteUserTool {
 	 */
 	private static Map<String, Object> getAttsMapType2(String input){
 		Map<String,Object> atts = new HashMap<String,Object>();
-		String[] attsArray = input.split(", ");
+		String[] attsArray = input.split(", (?=\\w+=)");
 		for(String att : attsArray){
 			String fieldVal = att.substring(att.indexOf('=')+1);
 			if(att.contains("content=")){
@@ -308,7 +307,7 @@ public class DeleteUserTool {
 	 */
 	private static Map<String, Object> getAttsMapType5(String input){
 		Map<String,Object> atts = new HashMap<String,Object>();
-		String[] attsArray = input.split(", ");
+		String[] attsArray = input.split(", (?=\\w+=)");
 		for(String att : attsArray){
 			String fieldVal = att.substring(att.indexOf('=')+1);
 			if(att.contains("content=")){
@@ -346,7 +345,7 @@ public class DeleteUserTool {
 	 */
 	private static Map<String, Object> getAttsMapType4(String input){
 		Map<String,Object> atts = new HashMap<String,Object>();
-		String[] attsArray = input.split(", ");
+		String[] attsArray = input.split(", (?=\\w+=)");
 		for(String att : attsArray){
 			String fieldVal = att.substring(att.indexOf('=')+1);
 			if(att.contains("fromId=")){
@@ -401,7 +400,7 @@ public class DeleteUserTool {
 	 */
 	private static Map<String, Object> getAttsMapType3(String input){
 		Map<String,Object> atts = new HashMap<String,Object>();
-		String[] attsArray = input.split(", ");
+		String[] attsArray = input.split(", (?=\\w+=)");
 		for(String att : attsArray){
 			String fieldVal = att.substring(att.indexOf('=')+1);
 			if(att.contains("smallPic=")){

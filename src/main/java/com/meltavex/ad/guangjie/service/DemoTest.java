@@ -158,7 +158,9 @@ public class DemoTest {
 	public static boolean getBeforeFeeds(Datastore ds, long uid, long index, int limit, List<Feed> feeds) {
 		boolean res = false;
 		try {
-			List<Long> fids = getFeedIdListByUserId(ds, uid, index, limit);
+			// Admin ids up to and including index, so an admin index is found too; one more to
+			// make room for it.
+			List<Long> fids = getFeedIdListByUserId(ds, uid, index + 1, limit + 1);
 			if (fids == null || fids.indexOf(index) < 0) {
 				System.out.println("not feed with id=" + index + " in User(" +uid + ")");
 			} else {

@@ -30,11 +30,10 @@ public class Maintest {
             return;
         }
 
-        try {
-            InputStreamReader isr = new InputStreamReader(
+        try (InputStreamReader isr = new InputStreamReader(
                     new FileInputStream(
                             "D:\\devuser\\error_feed_log\\error_feed_log_75.log"),
-                    "UTF-8");
+                    "UTF-8")) {
             BufferedReader br = new BufferedReader(isr);
             String line = br.readLine();
             // The loop stops at end of file and also at the first empty line, so lines after a
@@ -90,7 +89,7 @@ public class Maintest {
         // Skips the '}' and the following comma, leaving the remaining fields starting with a
         // space, which the ", " split tolerates.
         String fieldsStr = value.substring(end + 2);
-        String[] fields = fieldsStr.split(", ");
+        String[] fields = fieldsStr.split(", (?=\\w+=)");
         Feed f = new Feed();
 
         for (String field : fields) {
@@ -179,7 +178,7 @@ public class Maintest {
                 }
             }
             
-            String[] toArray = toEntry.split(", ");
+            String[] toArray = toEntry.split(", (?=\\w+=)");
             Map<String, String> to = new HashMap<String, String>();
             for (String toField : toArray) {
                 String fieldVal = toField.substring(toField.indexOf('=') + 1);
@@ -201,7 +200,7 @@ public class Maintest {
         
         // With the list removed, the leftover "tos=" piece is still present and is matched by the
         // tos branch below.
-        String[] otherAttsArray = inputWithoutTos.split(", ");
+        String[] otherAttsArray = inputWithoutTos.split(", (?=\\w+=)");
         for (String otherAtt: otherAttsArray) {
             String fieldVal = otherAtt.substring(otherAtt.indexOf('=') + 1);
             if(otherAtt.contains("content=")) {
@@ -232,8 +231,8 @@ public class Maintest {
 
     private static Map<String, Object> getAttsMapType7(String input) {
         Map<String, Object> atts = new HashMap<String, Object>();
-        // Values containing ", " would be split apart and then rejected as unknown fields.
-        String[] attrArray = input.split(", ");
+        // Splits only where a "key=" follows, so values containing ", " stay whole.
+        String[] attrArray = input.split(", (?=\\w+=)");
         for (String attr : attrArray) {
             String fieldVal = attr.substring(attr.indexOf('=') + 1);
             if (attr.contains("smallPic=")) {
@@ -281,7 +280,7 @@ public class Maintest {
 
     private static Map<String, Object> getAttsMapType1(String input) {
         Map<String, Object> atts = new HashMap<String, Object>();
-        String[] attrArray = input.split(", ");
+        String[] attrArray = input.split(", (?=\\w+=)");
         for (String attr : attrArray) {
             String fieldVal = attr.substring(attr.indexOf('=') + 1);
             if (attr.contains("smallPic=")) {
@@ -324,7 +323,7 @@ public class Maintest {
     private static Map<String, Object> getAttsMapType2(String input) {
 
         Map<String, Object> atts = new HashMap<String, Object>();
-        String[] attrArray = input.split(", ");
+        String[] attrArray = input.split(", (?=\\w+=)");
         for (String attr : attrArray) {
             String fieldVal = attr.substring(attr.indexOf('=') + 1);
             if (attr.contains("content=")) {
@@ -354,7 +353,7 @@ public class Maintest {
     private static Map<String, Object> getAttsMapType5(String input) {
 
         Map<String, Object> atts = new HashMap<String, Object>();
-        String[] attrArray = input.split(", ");
+        String[] attrArray = input.split(", (?=\\w+=)");
 
         for (String attr : attrArray) {
             String fieldVal = attr.substring(attr.indexOf('=') + 1);

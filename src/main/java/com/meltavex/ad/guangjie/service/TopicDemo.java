@@ -94,6 +94,7 @@ public class TopicDemo {
             
         }catch(MongoException e){
             e.printStackTrace();
+            throw e;
         }
         
     }

@@ -75,9 +75,8 @@ public class UserDataRepairTool {
 			return userIds;
 		} catch (MongoException e) {
 			e.printStackTrace();
+			throw e;
 		}
-
-		return userIds;
 	}
 
 }

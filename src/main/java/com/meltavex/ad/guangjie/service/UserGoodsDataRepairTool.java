@@ -53,8 +53,10 @@ public class UserGoodsDataRepairTool {
 			if (user.getGoodsList() == null) {
 				System.out.println("user goodsList null");
 
-				// A missing goodsList is filled only in memory and never written to the store.
+				// A missing goodsList is written and logged as an empty one would be.
 				user.setGoodsList(goodsIdList);
+				updateUserGoodsIdList(ds, userId, goodsIdList);
+				output.log("userId:" + userId + ", user goodsList size: 0, real goodsList size: " + goodsIdList.size());
 
 				continue;
 			} else if (goodsIdList.size() != user.getGoodsList().size()) {

@@ -84,6 +84,10 @@ public class UserInfoUtils {
 					String tmp = cl.getOptionValue("f");
 					String[] fields = tmp.split(",");
 					User user = userInfoUtils.fromUids(uid, fields);
+					if (user == null) {
+						System.out.println("no User(" + uid + ")");
+						return;
+					}
 					JSONObject json = JSONObject.fromObject(user);
 					for (String field : fields) {
 						// walk dotted field paths such as "a.b.c"

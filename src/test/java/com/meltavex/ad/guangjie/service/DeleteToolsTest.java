@@ -65,6 +65,9 @@ public class DeleteToolsTest {
 		assertEquals(2, owner.get("likeCount"));
 		assertEquals("own", owner.get("name"));
 		assertEquals(Arrays.asList(1201011100000000002L), one(rp("User"), "{userId: 500}").get("likeList"));
+		// a second run finds the like already gone and leaves the owner's count alone
+		DeleteLikeTool.main(new String[] { in.getPath() });
+		assertEquals(2, ((DBObject) one(rp("User"), "{userId: 600}").get("userAbsInfo")).get("likeCount"));
 	}
 
 	@Test

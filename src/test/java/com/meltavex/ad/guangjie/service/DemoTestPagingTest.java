@@ -62,6 +62,9 @@ public class DemoTestPagingTest {
 		assertTrue(DemoTest.getBeforeFeeds(ds, 7, B + 50, 2, feeds));
 		assertEquals(ids(40, 30), ids(feeds));
 		feeds.clear();
+		assertTrue(DemoTest.getBeforeFeeds(ds, 7, B + 40, 2, feeds));
+		assertEquals(ids(30, 20), ids(feeds));
+		feeds.clear();
 		assertTrue(DemoTest.getAfterFeeds(ds, 7, B + 30, feeds));
 		assertEquals(ids(60, 50, 40), ids(feeds));
 		assertEquals(8, DemoTest.getFeed(ds, B + 45).getOwnerId());

@@ -104,6 +104,20 @@ public class MaintestTest {
 	}
 
 	@Test
+	public void freeTextWithACommaStaysWhole() throws Exception {
+		ToolTestSupport.write(LOG, logged(2, "ownerId=7, pic=p, entryId=9, ownerPic=o, time=1, owner=amy", "content", "red, blue")
+				.replace("desc=nice bag", "desc=nice, bag") + logged(5, "content=c"));
+		String out = console(new ToolTestSupport.Run() {
+			public void run() {
+				Maintest.main(new String[0]);
+			}
+		});
+		assertTrue(out, out.contains("Feeds from code: Feed [atts={") && out.contains("content=red, blue") && out.contains("desc=nice, bag"));
+		assertEquals(2, feedType(2));
+		assertEquals(5, feedType(5));
+	}
+
+	@Test
 	public void anUnknownFieldEndsTheRun() throws Exception {
 		String unknownAtt = logged(2, "content=c, color=red");
 		String next = logged(5, "content=c");
