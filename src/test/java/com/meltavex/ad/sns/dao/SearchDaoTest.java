@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.meltavex.ad.sns.data.Goods4Search;
 import com.meltavex.ad.sns.data.UpdateParam;
 import com.meltavex.ad.sns.data.User4Search;
-import com.mongodb.BasicDBObject;
 
 import java.util.Arrays;
 
@@ -61,7 +60,7 @@ public class SearchDaoTest extends DaoTestBase {
 		assertEquals("D", dao.findByVersionWithOffset(version, 0, 5).get(0).getStatus());
 		assertEquals(1, dao.findWithOffset(0, 5, null).size());
 		// a failed save gives no version
-		ds.getCollection(User4Search.class).createIndex(new BasicDBObject("userId", 1), new BasicDBObject("unique", true));
+		ds.getCollection(User4Search.class).createIndex(doc("userId", 1), doc("unique", true));
 		assertEquals(0, dao.saveUser4Search(new User4Search()));
 	}
 

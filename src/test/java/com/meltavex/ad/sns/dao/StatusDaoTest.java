@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import com.meltavex.ad.sns.data.PhotoStatus;
 import com.meltavex.ad.sns.data.Status;
 import com.meltavex.ad.sns.util.KeysGenerator;
-import com.mongodb.BasicDBObject;
 
 import java.util.Arrays;
 
@@ -40,7 +39,7 @@ public class StatusDaoTest extends DaoTestBase {
 
 	@Test
 	public void aFailedSaveGivesNoStatusId() {
-		ds.getCollection(Status.class).createIndex(new BasicDBObject("ownerId", 1), new BasicDBObject("unique", true));
+		ds.getCollection(Status.class).createIndex(doc("ownerId", 1), doc("unique", true));
 		StatusDao dao = ctx.getBean(StatusDao.class);
 		assertTrue(dao.addStatus(new Status()) != 0);
 		assertEquals(0, dao.addStatus(new Status()));
@@ -101,7 +100,7 @@ public class StatusDaoTest extends DaoTestBase {
 
 	@Test
 	public void aPhotoThatIsNotSavedGetsId0() {
-		ds.getCollection(PhotoStatus.class).createIndex(new BasicDBObject("ownerId", 1), new BasicDBObject("unique", true));
+		ds.getCollection(PhotoStatus.class).createIndex(doc("ownerId", 1), doc("unique", true));
 		insert(PhotoStatus.class, "ownerId", 0L);
 		assertEquals(0, ctx.getBean(PhotoStatusDao.class).addPhoto(new PhotoStatus()));
 	}
