@@ -1,6 +1,5 @@
 package com.meltavex.ad.sns.dao.impl.mongo;
 
-import com.google.code.morphia.query.Query;
 import com.mongodb.MongoException;
 import com.meltavex.ad.sns.dao.AvenuePageDao;
 import com.meltavex.ad.sns.data.AvenuePage;
@@ -28,7 +27,7 @@ public class AvenuePageDaoImpl extends BaseDaoImpl<AvenuePage, ObjectId>  implem
 		try {
 			// Takes the page with the highest positive version, so the most recent setAvenuePage
 			// result wins and pages with version 0 or below are ignored.
-			List<AvenuePage> avenuePagelist = ((Query<AvenuePage>) ds.createQuery(AvenuePage.class).field("version").greaterThan(0)).order("-version").asList();
+			List<AvenuePage> avenuePagelist = ds.createQuery(AvenuePage.class).field("version").greaterThan(0).order("-version").asList();
 			if(avenuePagelist!=null&&!avenuePagelist.isEmpty()) {
 				avenuePage = avenuePagelist.get(0);
 			}

@@ -2,7 +2,6 @@ package com.meltavex.ad.sns.dao.impl.mongo;
 
 import com.google.code.morphia.Datastore;
 import com.google.code.morphia.dao.BasicDAO;
-import com.google.code.morphia.query.Criteria;
 import com.google.code.morphia.query.Query;
 import com.mongodb.MongoException;
 import com.meltavex.ad.sns.dao.SpammerDao;
@@ -60,8 +59,8 @@ public class SpammerDaoImpl extends BasicDAO<Spammer, Long> implements
 			Query<Spammer> query = ds.createQuery(Spammer.class);
 			// not yet expired, or never expires
 			query.or(
-				(Criteria) query.criteria("expiredTime").greaterThanOrEq(expiredTime),
-				(Criteria) query.criteria("expiredTime").lessThanOrEq(0)
+				query.criteria("expiredTime").greaterThanOrEq(expiredTime),
+				query.criteria("expiredTime").lessThanOrEq(0)
 					);
 			sapmmers = query.asList();
 		} catch (MongoException e) {
