@@ -16,9 +16,9 @@ public interface UserDao {
 	public User getUser(long id);
 
 	/**
-	 * @param filed 需要拿到的字段名称
+	 * @param fields 需要拿到的字段名称
 	 */
-	public User getUser(long id, String... filed);
+	public User getUser(long id, String... fields);
 	
 	public User getUserBasic(long id);
 

@@ -139,21 +139,21 @@ public class GoodsCommentsCountDaoImpl implements GoodsCommentsCountDao {
 	public List<Goods> findGoodsInCatOrderByComments(String catType,int catValue,int offset,int limit,boolean dec){
 		List<GoodsCommentsCount> goodsCommentsCount = new ArrayList<GoodsCommentsCount>();
 		String orderString = "";
-		int catIdLimt = 0;
+		int catIdLimit = 0;
 		try{
 			// Category ids are ranged by the rules below: firstCat covers [catValue,
 			// catValue+10000) and secondCat covers [catValue, catValue+100). For example, firstCat
 			// 10000 matches ids 10000 to 19999. Any other catType leaves the upper bound at 0, so
 			// nothing matches for non-negative values.
 			if (catType.matches("firstCat")) {
-				catIdLimt = catValue + 10000;
+				catIdLimit = catValue + 10000;
 			}else if (catType.matches("secondCat")) {
-				catIdLimt = catValue + 100;
+				catIdLimit = catValue + 100;
 			}
 			orderString = dec?"-commentsCount":"commentsCount";
 			goodsCommentsCount = ds.find(GoodsCommentsCount.class).filter(
 					"categoryId >=", catValue)
-					.filter("categoryId <", catIdLimt).order(orderString)
+					.filter("categoryId <", catIdLimit).order(orderString)
 					.offset(offset).limit(limit).asList();
 		} catch (MongoException e) {
 			LOG.error("find GoodsInCatOrderByComments order by " + orderString + " error!!" + e.getMessage());

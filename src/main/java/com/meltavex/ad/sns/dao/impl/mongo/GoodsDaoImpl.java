@@ -259,7 +259,7 @@ public class GoodsDaoImpl extends BaseDaoImpl<Goods, ObjectId> implements
 			long gid, int limit) {
 		List<Goods> goods = new ArrayList<Goods>();
 		int catId = 0;
-		int catIdLimt = 0;
+		int catIdLimit = 0;
 		try {
 			// matches() takes a regular expression that must cover the whole string. With these
 			// literals it behaves like equals. For firstCat, catValue 12 gives the half-open range
@@ -267,18 +267,18 @@ public class GoodsDaoImpl extends BaseDaoImpl<Goods, ObjectId> implements
 			// catType leaves both bounds at 0, so the range matches nothing.
 			if(catType.matches("firstCat")){
 				catId = catValue * 10000;
-				catIdLimt = (catValue+1) * 10000;
+				catIdLimit = (catValue+1) * 10000;
 			}
 			else if(catType.matches("secondCat")){
 				catId = catValue * 100;
-				catIdLimt = (catValue+1) * 100;
+				catIdLimit = (catValue+1) * 100;
 			}			
 		
 				if(gid<=0)
-					goods = ds.find(Goods.class).filter("categoryId >=", catId).filter("categoryId <", catIdLimt)
+					goods = ds.find(Goods.class).filter("categoryId >=", catId).filter("categoryId <", catIdLimit)
 							.limit(limit).order("-goodsId").asList();
 				else
-					goods = ds.find(Goods.class).filter("categoryId >=", catId).filter("categoryId <", catIdLimt)
+					goods = ds.find(Goods.class).filter("categoryId >=", catId).filter("categoryId <", catIdLimit)
 							.filter("goodsId <", gid).limit(limit).order("-goodsId").asList();
 
 			
@@ -592,20 +592,20 @@ public class GoodsDaoImpl extends BaseDaoImpl<Goods, ObjectId> implements
 	@Override
 	public List<Goods> findGoodsInCat(String catType, int catValue, int offset, int limit) {
 		List<Goods> goods = new ArrayList<Goods>();
-		int catIdLimt = 0;
+		int catIdLimit = 0;
 		try {
 			// Unlike findPreviousGoodsInCat, catValue here is already the range start and is not
 			// scaled. For firstCat, catValue 120000 gives [120000, 130000). For secondCat,
 			// catValue 120300 gives [120300, 120400). Any other catType leaves the upper bound at
 			// 0.
 			if(catType.matches("firstCat")){
-				catIdLimt = catValue + 10000;
+				catIdLimit = catValue + 10000;
 			}
 			else if(catType.matches("secondCat")){
-				catIdLimt = catValue + 100;
+				catIdLimit = catValue + 100;
 			}			
 		
-		goods = ds.find(Goods.class).filter("categoryId >=", catValue).filter("categoryId <", catIdLimt)
+		goods = ds.find(Goods.class).filter("categoryId >=", catValue).filter("categoryId <", catIdLimit)
 						.offset(offset).limit(limit).order("-goodsId").asList();
 
 			
@@ -828,15 +828,15 @@ public class GoodsDaoImpl extends BaseDaoImpl<Goods, ObjectId> implements
 	public List<Goods> findGoodsInCatWithOrder(String catType, int catValue,
 			int offset, int limit, String sortType, boolean dec) {
 		List<Goods> goods = new ArrayList<Goods>();
-		int catIdLimt = 0;
+		int catIdLimit = 0;
 		try {
 			// Same range rule as findGoodsInCat: catValue is the lower bound, and the width is
 			// 10000 for firstCat or 100 for secondCat.
 			if(catType.matches("firstCat")){
-				catIdLimt = catValue + 10000;
+				catIdLimit = catValue + 10000;
 			}
 			else if(catType.matches("secondCat")){
-				catIdLimt = catValue + 100;
+				catIdLimit = catValue + 100;
 			}			
 			String orderString = "";
 			// Same sort-name mapping as findGoodsByCatIdWithOrder. An unknown sortType falls back
@@ -850,7 +850,7 @@ public class GoodsDaoImpl extends BaseDaoImpl<Goods, ObjectId> implements
 			}else {
 				orderString = "-goodsId";
 			}
-			goods = ds.find(Goods.class).filter("categoryId >=", catValue).filter("categoryId <", catIdLimt)
+			goods = ds.find(Goods.class).filter("categoryId >=", catValue).filter("categoryId <", catIdLimit)
 						.order(orderString).offset(offset).limit(limit).asList();
 				
 		} catch (MongoException e) {

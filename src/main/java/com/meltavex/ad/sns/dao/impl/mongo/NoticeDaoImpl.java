@@ -83,11 +83,11 @@ public class NoticeDaoImpl implements NoticeDao {
 	}
 
 	@Override
-	public List<Notice> findAllNotices(List<Long> noticeIds, String... retrivedFields) {
+	public List<Notice> findAllNotices(List<Long> noticeIds, String... retrievedFields) {
 		List<Notice> notices = new LinkedList<Notice>();
 		try {
 			// Only the named fields are populated in the returned notices.
-			notices = ds.find(Notice.class).filter("noticeId in", noticeIds).retrievedFields(true, retrivedFields).asList();
+			notices = ds.find(Notice.class).filter("noticeId in", noticeIds).retrievedFields(true, retrievedFields).asList();
 		} catch (MongoException e) {
 			LOG.error("findAllNotices  from db errror!", e);
 		}

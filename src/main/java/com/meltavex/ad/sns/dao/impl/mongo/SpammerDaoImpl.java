@@ -54,7 +54,7 @@ public class SpammerDaoImpl extends BasicDAO<Spammer, Long> implements
 
 	@Override
 	public List<Spammer> getAvailableSpammers(long expiredTime) {
-		List<Spammer> sapmmers = new ArrayList<Spammer>();
+		List<Spammer> spammers = new ArrayList<Spammer>();
 		try {
 			Query<Spammer> query = ds.createQuery(Spammer.class);
 			// not yet expired, or never expires
@@ -62,13 +62,13 @@ public class SpammerDaoImpl extends BasicDAO<Spammer, Long> implements
 				query.criteria("expiredTime").greaterThanOrEq(expiredTime),
 				query.criteria("expiredTime").lessThanOrEq(0)
 					);
-			sapmmers = query.asList();
+			spammers = query.asList();
 		} catch (MongoException e) {
 			LOG.error("get Spammer by expiredTime " + expiredTime
 					+ "error!!" + e.getMessage());
 			e.printStackTrace();
 		}
-		return sapmmers;
+		return spammers;
 	}
 
 }
