@@ -13,7 +13,7 @@ public interface ForwardRecordDao {
 
 	public ForwardRecord getForwardRecord(long forwardId);
 
-	public long getForwardCountByOwner(long OwnerId);
+	public long getForwardCountByOwner(long ownerId);
 
 	public List<ForwardRecord> getForwardListByOwner(long ownerId);
 

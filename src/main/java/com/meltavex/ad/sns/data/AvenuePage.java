@@ -16,8 +16,8 @@ public class AvenuePage  {
 	private long version;
 	private List<Topic9Squared> topic9Squareds;
 	
-	public void setTopic9Squareds(List<Topic9Squared> avenue9Squareds) {
-		this.topic9Squareds = avenue9Squareds;
+	public void setTopic9Squareds(List<Topic9Squared> topic9Squareds) {
+		this.topic9Squareds = topic9Squareds;
 	}
 	public List<Topic9Squared> getTopic9Squareds() {
 		return topic9Squareds;

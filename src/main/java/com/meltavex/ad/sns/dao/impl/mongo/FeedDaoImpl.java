@@ -59,18 +59,18 @@ public class FeedDaoImpl extends BaseDaoImpl<Feed, ObjectId> implements FeedDao 
 	}
 
 	@Override
-	public boolean updateFeed(ObjectId objectId, String field, Object desc) {
+	public boolean updateFeed(ObjectId objectId, String field, Object value) {
 		boolean res = true;
 		try {
-			// field and desc go straight into $set, so a caller can overwrite any field, including
+			// field and value go straight into $set, so a caller can overwrite any field, including
 			// feedId.
 			Query<Feed> updateQuery = ds.createQuery(Feed.class).field("_id").equal(objectId);
-			UpdateOperations<Feed> ops = ds.createUpdateOperations(Feed.class).set(field, desc);
+			UpdateOperations<Feed> ops = ds.createUpdateOperations(Feed.class).set(field, value);
 			ds.update(updateQuery, ops);
 		} catch (Exception e) {
 			res = false;
 			e.printStackTrace();
-			LOG.error("update feed by objectId " + objectId + " and field " + field + " and desc " + desc + "error!!" + e.getMessage());
+			LOG.error("update feed by objectId " + objectId + " and field " + field + " and desc " + value + "error!!" + e.getMessage());
 		}
 		return res;
 	}

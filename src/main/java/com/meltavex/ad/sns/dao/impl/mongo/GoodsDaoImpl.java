@@ -372,7 +372,7 @@ public class GoodsDaoImpl extends BaseDaoImpl<Goods, ObjectId> implements
 	}
 
 	@Override
-	public boolean updateGoods(ObjectId objectId, String field, Object desc)  {
+	public boolean updateGoods(ObjectId objectId, String field, Object value)  {
 		boolean res = false;
 		try {
 			// Matches the document by its Mongo _id and sets a single field. Any exception, not
@@ -380,11 +380,11 @@ public class GoodsDaoImpl extends BaseDaoImpl<Goods, ObjectId> implements
 			Query<Goods> updateQuery = ds.createQuery(Goods.class)
 					.field("_id").equal(objectId);
 			UpdateOperations<Goods> ops = ds.createUpdateOperations(
-					Goods.class).set(field, desc);
+					Goods.class).set(field, value);
 			ds.update(updateQuery, ops);
 			res = true;
 		}  catch (Exception e) {
-			LOG.error("update field[" + field + "] to " + desc + " error", e);
+			LOG.error("update field[" + field + "] to " + value + " error", e);
 		}		
 		return res;
 	}

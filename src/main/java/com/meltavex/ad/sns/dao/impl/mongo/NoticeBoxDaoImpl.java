@@ -225,7 +225,7 @@ public class NoticeBoxDaoImpl implements NoticeBoxDao {
 
 	@Override
 	public List<NoticeAbsInfo> getReadSys(long userId) {
-		List<NoticeAbsInfo> unReadSys = new ArrayList<NoticeAbsInfo>();
+		List<NoticeAbsInfo> readSys = new ArrayList<NoticeAbsInfo>();
 		try {
 			NoticeBox noticeBox = ds.find(NoticeBox.class, "userId", userId)
 					.get();
@@ -234,17 +234,17 @@ public class NoticeBoxDaoImpl implements NoticeBoxDao {
 				if (sys != null) {
 					for (NoticeAbsInfo na : sys) {
 						if (na.getState() == 2)
-							unReadSys.add(na);
+							readSys.add(na);
 					}
 				}
-				Collections.reverse(unReadSys);
+				Collections.reverse(readSys);
 			}
 		} catch (Exception e) {
-			LOG.error("get Read System List " + unReadSys + " by userId "
+			LOG.error("get Read System List " + readSys + " by userId "
 					+ userId + " from db errror!", e);
 			e.printStackTrace();
 		}
-		return unReadSys;
+		return readSys;
 	}
 
 	@Override

@@ -137,16 +137,16 @@ public class NoticeDaoImpl implements NoticeDao {
 		// there propagates to the caller. Because getNoticeTag returns an empty NoticeTag on
 		// error, a failed lookup also triggers a delete of that placeholder. A failed save puts
 		// the old tag back and is passed on to the caller.
-		NoticeTag tmp = this.getNoticeTag(uid);
-		if(tmp != null) {
-			ds.delete(tmp);
+		NoticeTag oldTag = this.getNoticeTag(uid);
+		if(oldTag != null) {
+			ds.delete(oldTag);
 		}
 		try {
 			ds.save(tag);
 		} catch (MongoException e) {
 			LOG.error(e.getMessage(), e);
-			if(tmp != null) {
-				ds.save(tmp);
+			if(oldTag != null) {
+				ds.save(oldTag);
 			}
 			throw e;
 		}

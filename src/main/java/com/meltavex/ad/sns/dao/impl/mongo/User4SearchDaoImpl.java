@@ -136,7 +136,7 @@ public class User4SearchDaoImpl implements User4SearchDao {
     public List<User4Search> findWithOffset(int offset, int size, String[] fields) {
         // The result is null only if the query itself returns null; any failure gives an empty
         // list.
-        List<User4Search> goods4SearchList = null;
+        List<User4Search> user4SearchList = null;
         try {
             Query<User4Search> query = ds.find(User4Search.class);
             if (ArrayUtils.isNotEmpty(fields)) {
@@ -144,12 +144,12 @@ public class User4SearchDaoImpl implements User4SearchDao {
             }
             // No sort order is set, so pages taken with offset are not guaranteed to be stable
             // across calls.
-            goods4SearchList = query.offset(offset).limit(size).asList();
+            user4SearchList = query.offset(offset).limit(size).asList();
         } catch (Exception e) {
             LOG.error("findWithOffset from db errror!", e);
-            goods4SearchList = new LinkedList<User4Search>();
+            user4SearchList = new LinkedList<User4Search>();
         }
-        return goods4SearchList;
+        return user4SearchList;
     }
 
     @Override

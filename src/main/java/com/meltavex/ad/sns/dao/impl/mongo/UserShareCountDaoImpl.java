@@ -108,17 +108,17 @@ public class UserShareCountDaoImpl implements UserShareCountDao {
   }
 
   @Override
-  public void addAllUsers(List<User> userIds) {
+  public void addAllUsers(List<User> users) {
     // Each user is handled on its own, so one failure does not stop the rest.
-    for (User user : userIds) {
+    for (User user : users) {
       addUser(user.getUserId());
     }
 
   }
 
   @Override
-  public void updateAllUsers(List<User> userIds) {
-    for (User user : userIds) {
+  public void updateAllUsers(List<User> users) {
+    for (User user : users) {
       updateUser(user.getUserId());
     }
 
