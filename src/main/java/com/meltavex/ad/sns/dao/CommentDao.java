@@ -25,29 +25,29 @@ public interface CommentDao {
 	public boolean setState(long commentId, int state);
 
 	// 获得某博客的一系列评论
-	public List<Comment> getCommentsSeries(long blogId, int limit);
+	public List<Comment> getCommentsSeries(long commentId, int limit);
 
 	// 获得用户对博客的回复
-	public List<Comment> getCommentsByTimeUserState(long contentId, long userId, long time, int state, int offset,
+	public List<Comment> getCommentsByTimeUserState(long from, long to, long uid, int state, int offset,
 			int limit);
 
 	/**
-	 * The extra limit_fields_num parameter limits the fields returned.
+	 * Takes a state range instead of one state: stateFrom is included and stateTo is not.
 	 */
-	public List<Comment> getCommentsByTimeUserState(long contentId, long userId, long time, int state, int offset,
-			int limit, int limit_fields_num);
+	public List<Comment> getCommentsByTimeUserState(long from, long to, long uid, int stateFrom, int stateTo, int offset,
+			int limit);
 
 	// 设置评论回复的内容
 	public boolean setCommentDescById(long commentId, String desc);
 
 	// 更新删除所有符合条件对用户对某文章的所有评论
-	public long updateAllCommentsByTimeUserState(long contentId, long userId, long time, int oldState, String tip);
+	public long updateAllCommentsByTimeUserState(long from, long to, long uid, int state, String desc);
 
 	/**
 	 * Same filters as the user variant, but without the user filter.
 	 */
-	public List<Comment> getCommentsByTimeState(long contentId, long time, int state, int offset, int limit);
+	public List<Comment> getCommentsByTimeState(long from, long to, int state, int offset, int limit);
 
-	public List<Comment> getCommentsByTimeState(long contentId, long time, int state, int offset, int limit,
-			int limit_fields_num);
+	public List<Comment> getCommentsByTimeState(long from, long to, int stateFrom, int stateTo, int offset,
+			int limit);
 }
