@@ -14,11 +14,11 @@ public interface GoodsCommentsCountDao {
 	public void updateGoods(long goodsId);
 	
 	/**
-	 * Paged by offset and limit; asc sets the sort direction.
+	 * Paged by offset and limit; desc sets the sort direction.
 	 */
-	public List<Goods> findGoodsInCatOrderByComments(String catId,int offset,int limit,int sts,boolean asc);
+	public List<Goods> findGoodsInCatOrderByComments(String catType,int catValue,int offset,int limit,boolean desc);
 	
-	public List<Goods> findGoodsByCatIdOrderByComments(int catId,int offset,int limit,boolean asc);
+	public List<Goods> findGoodsByCatIdOrderByComments(int catId,int offset,int limit,boolean desc);
 	
 	public void addAllGoods(List<Goods> goodsList);
 	

@@ -31,41 +31,41 @@ public interface GoodsDao extends DAO<Goods, ObjectId> {
 	public Goods getGoodsSelectedFields(long goodsId, String[] fields);
 
 	/** 根据查询关键字，返回当前符合查询关键字的数据 */
-	public List<Goods> findGoods(String title);
+	public List<Goods> findGoods(String url);
 
 	/** 根据查询关键字，返回当前符合查询关键字的数据，以及属于某用户 */
-	public List<Goods> findGoods(long ownerId, String title);
+	public List<Goods> findGoods(long ownerId, String url);
 
-	/** 根据mark以及feedTimestamp返回Goods */
-	public List<Goods> findPreviousGoods(int mark, long feedTimestamp, int offset);
+	/** 根据catId以及gid返回Goods */
+	public List<Goods> findPreviousGoods(int catId, long gid, int limit);
 	
 	/**
-	 * Same as the mark variant, but without the category filter.
+	 * Same as the catId variant, but without the category filter.
 	 */
-	public List<Goods> findPreviousGoods(long feedTimestamp, int offset);
+	public List<Goods> findPreviousGoods(long gid, int limit);
 
 	/** 返回页面红线以上和本次任务类型内的所有Goods */
-	public List<Goods> findPreviousGoodsInCat(String strMark, int mark, long feedTimestamp, int offset);
+	public List<Goods> findPreviousGoodsInCat(String catType, int catValue, long gid, int limit);
 	
 	/** 返回页面红线以上和本次任务类型内的所有Goods */
-	public List<Goods> findPreviousCategoryGoods(int mark, int count, long offset, long feedTimestamp);
+	public List<Goods> findPreviousCategoryGoods(int begCatId, int endCatId, long begGid, long endGid);
 	
 	/**	根据时间段，返回Goods对象的GoodsId和类型 */
-	public List<Goods> findGoodsIdAndCategory(long startTime,long endTime);
+	public List<Goods> findGoodsIdAndCategory(long begGid,long endGid);
 	
 	/**
 	 * Like findPreviousCategoryGoods, but returns only goods ids.
 	 */
-	public List<Goods> findPreviousCategoryGoodsId(int mark, int count, long offset, long feedTimestamp);
+	public List<Goods> findPreviousCategoryGoodsId(int begCatId, int endCatId, long begGid, long endGid);
 
 	/** 返回本类中和本次任务类型内的所有Goods */
-	public List<Goods> getGoodsByCatAndTime(int mark, String end, String begin);
+	public List<Goods> getGoodsByCatAndTime(int catId, String end, String begin);
 
 	/** 返回某分类的Goods结点 */
-	public List<Goods> findGoodsByCatId(int mark);
+	public List<Goods> findGoodsByCatId(int catId);
 
 	/** 返回某分类的Goods结点 含有offset和limit */
-	public List<Goods> findGoodsByCatIdOffset(int mark, int offset, int limit);
+	public List<Goods> findGoodsByCatIdOffset(int catId, int offset, int limit);
 
 	/**
 	 * All goods owned by one user.
@@ -104,7 +104,7 @@ public interface GoodsDao extends DAO<Goods, ObjectId> {
 	/**
 	 * Replaces the whole tag list.
 	 */
-	public void setGoodsTags(long goodsId, List<Long> tagId);
+	public void setGoodsTags(long goodsId, List<Long> tagList);
 
 	/**
 	 * 返回最热的物品，已经按照喜欢数降序
@@ -120,25 +120,25 @@ public interface GoodsDao extends DAO<Goods, ObjectId> {
 	 * 返回某分类的所有物品，已经按照喜欢数降序
 	 * 
 	 */
-	public List<Goods> findGoodsInCat(String strMark, int mark, int offset, int limit);
+	public List<Goods> findGoodsInCat(String catType, int catValue, int offset, int limit);
 
 	/**
 	 * 返回action1,2,3中选择的物品，已经按照喜欢数降序
 	 * 
 	 */
-	public List<Goods> getGoodsByTags(long mark, long mark2, long mark3, long mark4);
+	public List<Goods> getGoodsByTags(long tagId, long groupId, long begGid, long endGid);
 
 	/**
 	 * 返回与goods处于同一类别的物品，已经按照喜欢数降序
 	 * 
 	 */
-	public List<Goods> getGoodsByTag(long mark, long mark2, long mark3);
+	public List<Goods> getGoodsByTag(long tagId, long begGid, long endGid);
 
 	/**
 	 * 返回一定数目的最佳match的同类别物品，已经按照喜欢数降序
 	 * 
 	 */
-	public List<Goods> findGoodsByTagsOffset(long mark, long good, long id, int offset, int limit);
+	public List<Goods> findGoodsByTagsOffset(long groupId, long tagId, long goodsIdMax, int offset, int limit);
 
 	// 通过goodsId来更新Goods各种计数器的值
 	public boolean updateGoodsByGid(long goodsId, String name, Object object);
@@ -147,22 +147,22 @@ public interface GoodsDao extends DAO<Goods, ObjectId> {
 	public boolean updateGoodsByUid(long userId, String name, Object object);
 
 	/**
-	 * countType names the counter to sort by, and asc sets the direction.
+	 * sortType names the counter to sort by, and desc sets the direction.
 	 */
-	public List<Goods> findGoodsInCatWithOrder(String strMark, int mark, int offset, int limit, String countType,boolean asc);
+	public List<Goods> findGoodsInCatWithOrder(String catType, int catValue, int offset, int limit, String sortType,boolean desc);
 
-	public List<Goods> findGoodsByCatIdWithOrder(int mark, int offset, int limit, String countType,boolean asc);
+	public List<Goods> findGoodsByCatIdWithOrder(int catId, int offset, int limit, String sortType,boolean desc);
 	
 	public List<Goods> getGoodsSelectedFieldsOffset(int offset,int limit,String[] fields);
 	
 	public List<Goods> getAllGoods(int offset,int limit);
 	
 	/**
-	 * Filters by status and mark; pairs with findGoodsCountBySts below for paging.
+	 * Filters by the avenueSts range [gte, lt); pairs with findGoodsCountBySts below for paging.
 	 */
-	public List<Goods> findGoodsBySts(int sts,int offset,int limit,int mark);
+	public List<Goods> findGoodsBySts(int gte,int lt,int offset,int limit);
 	
-	public long findGoodsCountBySts(int sts,int mark);
+	public long findGoodsCountBySts(int gte,int lt);
 	
 	public long getAllGoodsCount();
 	
