@@ -22,31 +22,31 @@ public interface UserDao {
 	
 	public User getUserBasic(long id);
 
-	public List<User> getAllUsers(int startId, int length);
+	public List<User> getAllUsers(int start, int length);
 	
 	/**
 	 * Returns User objects, not bare ids.
 	 */
-	public List<User> getAllUserIds(int startId, int length);
+	public List<User> getAllUserIds(int start, int length);
 	
 	/**
-	 * The first argument is a status value (wm_stat), not a start id.
+	 * The first argument is the start offset, as in getAllUsers.
 	 */
-	public List<User> getAllUserIdsAndAbsInfo(int wm_stat, int length);
+	public List<User> getAllUserIdsAndAbsInfo(int start, int length);
 	
 	public long getUserCount();
 
-	public boolean addUserFollow(long id, long featToId);
+	public boolean addUserFollow(long id, long followedId);
 
-	public boolean delUserFollow(long id, long featToId);
+	public boolean delUserFollow(long id, long followedId);
 
 	public List<Long> getFollowList(long id);
 
 	public List<Long> getFeedList(long id);
 
-	public boolean addUserFeed(long id, long featToId);
+	public boolean addUserFeed(long id, long feedId);
 
-	public boolean delUseFeed(long id, long featToId);
+	public boolean delUseFeed(long id, long feedId);
 
 	public boolean addUserTag(long id, long tagId);
 
@@ -62,14 +62,14 @@ public interface UserDao {
 
 	public boolean delUserFans(long id, long fansId);
 
-	public boolean addUserLike(long id, long likeId);
+	public boolean addUserLike(long id, long goodsId);
 
 	/**
 	 * Only the count changes here; the like list is changed through addUserLike and delUserLike.
 	 */
 	public void upUserLikeCount(long id);
 
-	public boolean delUserLike(long id, long likeId);
+	public boolean delUserLike(long id, long goodsId);
 
 	public List<Long> getGroupList(long id);
 
@@ -110,7 +110,7 @@ public interface UserDao {
     public boolean delStatus(long id, long statusId);
     
     /**
-     * Overloaded at the findUsersOrderByFans method below, which takes a status, an offset and a
+     * Overloaded at the findUsersOrderByFans method below, which takes a start, a length and a
      * sort direction instead of a limit.
      */
     public List<User> findUsersOrderByFans(int limit);
@@ -128,13 +128,12 @@ public interface UserDao {
     public List<User> findTopUserOffset(int offset, int limit);
     
     public List<Long> getFeedAdminUserIds(); 
-    public List<User> findUsersOrderByFans(int stat, int offset, boolean fansDesc);
-    public List<User> findUsersOrderByLikes(int stat, int offset,boolean likeDesc);
-    public List<User> findUsersOrderByFwds(int stat, int offset,boolean desc);
-    public List<User> findUsersOrderByStatus(int stat, int offset,boolean desc);
+    public List<User> findUsersOrderByFans(int start, int length, boolean fansDesc);
+    public List<User> findUsersOrderByLikes(int start, int length,boolean likeDesc);
+    public List<User> findUsersOrderByFwds(int start, int length,boolean desc);
+    public List<User> findUsersOrderByStatus(int start, int length,boolean desc);
     /**
-     * Gives the total for the same stat filter used by the findUsersOrderBy methods, so it can be
-     * used to size their pages.
+     * Counts the users whose status equals stat.
      */
     public long getAllStarsCountBySts(int stat);
     

@@ -10,9 +10,9 @@ public interface UserShareCountDao {
     public void updateUser(long id);
 
     /**
-     * offSet and shareCountDesc have the same roles as in the UserDao findUsersOrderBy methods.
+     * offset and limit page the result, and shareCountDesc sets the sort direction.
      */
-    public List<User> findUsersOrderByShares(int stat, int offSet, boolean shareCountDesc);
+    public List<User> findUsersOrderByShares(int offset, int limit, boolean shareCountDesc);
 
     public void addAllUsers(List<User> users);
 
