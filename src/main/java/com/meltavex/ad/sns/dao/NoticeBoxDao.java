@@ -42,28 +42,28 @@ public interface NoticeBoxDao {
 
 	boolean updateNoticeBoxById(ObjectId id,UpdateParam[] paramls);
 
-	List<NoticeAbsInfo> findNoticeIdsByUid(long uId,int size);
+	List<NoticeAbsInfo> findNoticeIdsByUid(long uId,int read);
 	
 	/**
-	 * hasRead is an int here but a boolean in the batch overload below.
+	 * limit caps the notices marked read; in the batch overload below isSys picks the system box.
 	 */
-	void updateHasReadInBox(long uId, long noticeId,int hasRead);
+	void updateHasReadInBox(long uId, long noticeId,int limit);
 	
-	void updateHasReadInBox(long uId, List<Long> noticeId,boolean hasRead);
+	void updateHasReadInBox(long uId, List<Long> noticeIds,boolean isSys);
 
 	/**
 	 * Removes the given notice ids from the user's inbox.
 	 */
 	void removeNoticeIdsInBox(long uId, List<Long> noticeIds);
 	
-	void updateHasReadInSys(long uId, long noticeId,int hasRead);
+	void updateHasReadInSys(long uId, long noticeId,int limit);
 	
 	/**
 	 * Stores a list of notice entries for the user in the inbox; saveSysinfoBox does the same for
 	 * the system box.
 	 */
-	void saveInBox(long uId,List<NoticeAbsInfo> noticeIdList);
+	void saveInBox(long uId,List<NoticeAbsInfo> inbox);
 	
-	void saveSysinfoBox(long uId,List<NoticeAbsInfo> noticeIdList);
+	void saveSysinfoBox(long uId,List<NoticeAbsInfo> sysinfoBox);
 	
 }
