@@ -20,26 +20,26 @@ public interface FeedDao extends DAO<Feed, ObjectId> {
 	/**
 	 * Sets one named field to the given value.
 	 */
-	public boolean updateFeed(ObjectId id, String field, Object o);
+	public boolean updateFeed(ObjectId id, String field, Object value);
 
 	public Feed getFeed(long id);
 
 	/** 只返回时间段内的Feed */
 	public List<Feed> getFeedByTime(String begin, String end, int offset, int limit);
 
-	public List<Feed> getFeedListByType(int mark, int offset, int limit);
+	public List<Feed> getFeedListByType(int type, int offset, int limit);
 
 	public List<Feed> getFeedListByOffset(int offset, int limit);
 
-	public List<Feed> getFeedListByTypeAndTime(int mark, String begin, String end, int offset, int limit);
+	public List<Feed> getFeedListByTypeAndTime(int type, String begin, String end, int offset, int limit);
 
 	/**
-	 * Filters by type and by a feed id bound.
+	 * Filters by type and owner.
 	 */
-	public List<Feed> getFeedListByTypeAndId(int mark, long feedId, int offset, int limit);
+	public List<Feed> getFeedListByTypeAndId(int type, long ownerId, int offset, int limit);
 
-	/** 按照时间段，feedId，type类型feed，获取所有条件下的数据 */
-	public List<Feed> getFeedListByAll(int mark, long feedId, String begin, String end, int offset, int limit);
+	/** 按照时间段，ownerId，type类型feed，获取所有条件下的数据 */
+	public List<Feed> getFeedListByAll(int type, long ownerId, String begin, String end, int offset, int limit);
 
 	/** 返回某用户发出的所有Feed的ID */
 	public List<Long> getFeedListByOwner(long ownerId);
@@ -47,8 +47,8 @@ public interface FeedDao extends DAO<Feed, ObjectId> {
 	/** 取得Feed，大于feedId,最大数目limit */
 	public List<Long> getFeedListByOwner(long ownerId, long feedId, int limit);
 
-	/** 取得Feed，大于startTime */
-	public List<Long> getFeedListByOwner(long ownerId, long startTime);
+	/** 取得Feed，大于startFeedId */
+	public List<Long> getFeedListByOwner(long ownerId, long startFeedId);
 
 	/** 返回某用户发出的所有FeedAdmin的ID */
 	public List<Long> getFeedAdminListByOwner(long ownerId);
@@ -56,8 +56,8 @@ public interface FeedDao extends DAO<Feed, ObjectId> {
 	/** 取得FeedAdmin，大于feedId,最大数目limit */
 	public List<Long> getFeedAdminListByOwner(long ownerId, long feedId, int limit);
 
-	/** 取得FeedAdmin，大于startTime */
-	public List<Long> getFeedAdminListByOwner(long ownerId, long startTime);
+	/** 取得FeedAdmin，大于startFeedId */
+	public List<Long> getFeedAdminListByOwner(long ownerId, long startFeedId);
 
 	/** save FeedAdmin */
 	public void saveFeedAdmin(FeedAdmin feedAdmin);
