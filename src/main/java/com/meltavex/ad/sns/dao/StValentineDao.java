@@ -15,22 +15,22 @@ public interface StValentineDao {
     public List<ActivityGoodsInfo> getActivityGoodsInfoByUid(long uid);
 
     /**
-     * Paged read: id is the starting point and limit caps the result size.
+     * Paged read: goodsId is the starting point and limit caps the result size.
      */
-    public List<ActivityGoodsInfo> getLimitedActivityGoodsInfo(long id, int limit);
+    public List<ActivityGoodsInfo> getLimitedActivityGoodsInfo(long goodsId, int limit);
 
     /**
-     * Looked up by uid, yet returns one record while getActivityGoodsInfoByUid returns a list.
+     * Looked up by goodsId; getActivityGoodsInfoByUid returns the list of one owner.
      */
-    public ActivityGoodsInfo getActivityGoodsInfo(long uid);
+    public ActivityGoodsInfo getActivityGoodsInfo(long goodsId);
 
     public boolean addActivityGoodsInfo(ActivityGoodsInfo info);
 
-    public boolean delActivityGoodsInfo(long uid);
+    public boolean delActivityGoodsInfo(long goodsId);
 
-    public boolean addBoysLike(long id);
+    public boolean addBoysLike(long goodsId);
 
-    public boolean addGirlsLike(long id);
+    public boolean addGirlsLike(long goodsId);
     
     /**
      * Returns the numeric id of the new rose record, which setRoseOwner then takes.
@@ -39,17 +39,17 @@ public interface StValentineDao {
     
     public long getRoseInfoCountByUid(long uid);
     
-    public boolean setRoseOwner(long id, long uid);
+    public boolean setRoseOwner(long roseId, long ownerId);
     
     public List<ActivityRosePossibility> getAllRosePossibilityList();
     
     /**
-     * Shields by record id; shieldActivityGoodsByUid does the same by user id. The flag is an int,
+     * Shields by goods id; shieldActivityGoodsByUid does the same by user id. The status is an int,
      * not a boolean.
      */
-    public boolean shieldActivityGoodsInfo(long id, int flag);
+    public boolean shieldActivityGoodsInfo(long goodsId, int status);
     
-    public boolean shieldActivityGoodsByUid(long uid, int flag);
+    public boolean shieldActivityGoodsByUid(long uid, int status);
     
     public List<ActivityRoseInfo> getAllRoseInfo();
 }

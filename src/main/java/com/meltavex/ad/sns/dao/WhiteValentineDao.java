@@ -32,7 +32,7 @@ public interface WhiteValentineDao {
     // == 加心 ===============================================
     public void addHeartInfo(WhiteValHeartInfo info);
 
-    public void sendLove(long heartId, long feedId);
+    public void sendLove(long userId, long friendId);
 
     /**
      * Returns a long keyed by uid; the lottery and goods sections below have matching getLastFeed
@@ -58,21 +58,21 @@ public interface WhiteValentineDao {
 
     public List<WhiteValGoodsInfo> getAllGoodsInfo();
 
-    public boolean delGoodsInfo(long uid);
+    public boolean delGoodsInfo(long goodsId);
 
-    public void updateGoodsLikeNum(long uid);
+    public void updateGoodsLikeNum(long goodsId);
 
-    public List<Long> getClipList(long groupId);
+    public List<Long> getClipList(long uid);
 
     public int getPrideNum(int type);
 
     /**
-     * Overload that also narrows the count to one hostId.
+     * Overload that also narrows the count to one user.
      */
-    public int getPrideNum(int type, long hostId);
+    public int getPrideNum(int type, long uid);
 
     /**
      * isFeed is an int flag, not a boolean.
      */
-    public void updateIsFeed(long hostId, int isFeed);
+    public void updateIsFeed(long lotteryId, int isFeed);
 }
