@@ -21,6 +21,6 @@ public interface ActivityApplierDao {
 	public boolean authAppliers(List<Long> userIds,int activityId);
 	public long getApplierCount(int activityId);
 	public long getSuccApplierCount(int activityId);
-	public List<ActivityApplier> getSuccApplier(int activityId,int type);
-	public List<ActivityApplier> getLatestApplier(int activityId,int type);
+	public List<ActivityApplier> getSuccApplier(int activityId,int limit);
+	public List<ActivityApplier> getLatestApplier(int activityId,int limit);
 }

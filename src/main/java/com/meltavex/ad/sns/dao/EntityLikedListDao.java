@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface EntityLikedListDao {
 
-	public boolean addLikeToEntity(long entityId, long likeId);
+	public boolean addLikeToEntity(long entityId, long userId);
 
 	public boolean addLikeToEntity(List<Long> userId, long entityId);
 
@@ -19,7 +19,7 @@ public interface EntityLikedListDao {
 
 	public int getLikedCount(long entityId);
 
-	public boolean removeLikeFromEntity(long entityId, long likeId);
+	public boolean removeLikeFromEntity(long entityId, long userId);
 
 	public boolean removeLikeFromEntity(List<Long> userId, long entityId);
 	

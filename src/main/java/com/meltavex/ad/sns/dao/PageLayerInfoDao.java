@@ -8,9 +8,9 @@ import com.meltavex.ad.sns.data.PageLayerInfo;
 public interface PageLayerInfoDao {
 
 	/**
-	 * Returns a boolean for a layer id rather than the record itself.
+	 * Returns a boolean for a user id rather than the record itself.
 	 */
-	public boolean getAttentionInfo(long attentionLayerId);
+	public boolean getAttentionInfo(long userId);
 	
 	public void addAttentionInfo(PageLayerInfo pageLayerInfo);
 }

@@ -5,12 +5,12 @@ import com.meltavex.ad.sns.data.QQToken;
 public interface QQTokenDao {
     public void save(QQToken token);
 
-    public QQToken get(long id);
+    public QQToken get(long userId);
 
     /**
-     * Takes the token's id rather than a token object.
+     * Takes the user id rather than a token object.
      */
-    public void setExpire(long id);
+    public void setExpire(long userId);
 
-    public void setIsBind(long id, boolean isBind);
+    public void setIsBind(long userId, boolean isBind);
 }

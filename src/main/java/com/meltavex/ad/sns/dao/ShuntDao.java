@@ -8,11 +8,11 @@ public interface ShuntDao {
     public void addShunt(Shunt shunt);
 
     /**
-     * Shunt entries are looked up and deleted by their action string.
+     * Shunt entries are looked up and deleted by their type string.
      */
-    public Shunt getShunt(String action);
+    public Shunt getShunt(String type);
 
-    public void deleteShunt(String action);
+    public void deleteShunt(String type);
 
     public List<Shunt> getAllShunt();
 

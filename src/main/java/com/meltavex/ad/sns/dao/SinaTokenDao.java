@@ -6,11 +6,11 @@ public interface SinaTokenDao {
     public void save(SinaToken token);
 
     /**
-     * Same shape as QQTokenDao; the token is read and updated by a numeric id.
+     * Same shape as QQTokenDao; the token is read and updated by the user id.
      */
-    public SinaToken get(long id);
+    public SinaToken get(long userId);
 
-    public void setExpire(long id);
+    public void setExpire(long userId);
 
-    public void setIsBind(long id, boolean isBind);
+    public void setIsBind(long userId, boolean isBind);
 }

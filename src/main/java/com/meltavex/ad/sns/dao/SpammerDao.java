@@ -11,7 +11,7 @@ public interface SpammerDao {
     public boolean del(Spammer spammer);
 
     /**
-     * maxId bounds which spammers are returned.
+     * Spammers expiring at expiredTime or later, and those that never expire, are returned.
      */
-    public List<Spammer> getAvailableSpammers(long maxId);
+    public List<Spammer> getAvailableSpammers(long expiredTime);
 }

@@ -4,9 +4,9 @@ import com.meltavex.ad.sns.data.StarRecommandInfo;
 
 public interface StarRecommandInfoDao {
     /**
-     * Takes a time and gives back a boolean, not a StarRecommandInfo.
+     * Takes a user id and gives back a boolean, not a StarRecommandInfo.
      */
-    public boolean getStarRecommandInfo(long time);
+    public boolean getStarRecommandInfo(long userId);
 
     public void saveStarRecommandInfo(StarRecommandInfo mStarRecommandInfo);
 }

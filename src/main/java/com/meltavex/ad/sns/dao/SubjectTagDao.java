@@ -6,10 +6,10 @@ import java.util.List;
 
 public interface SubjectTagDao {
 
-    public SubjectTag getSubjectTag(long subjectTag);
+    public SubjectTag getSubjectTag(long tabId);
 
     /**
      * Returns tag ids, where getSubjectTag returns the whole record.
      */
-    public List<Long> getSubjectTags(long subjectTag);
+    public List<Long> getSubjectTags(long tabId);
 }

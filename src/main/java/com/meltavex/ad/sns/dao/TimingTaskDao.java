@@ -11,7 +11,7 @@ public interface TimingTaskDao {
     public void delTask(long id);
 
     /**
-     * The argument is a long id, not a TimingTask.
+     * The argument is a user id, not a TimingTask.
      */
-    public List<TimingTask> getTimingTask(long mTimingTask);
+    public List<TimingTask> getTimingTask(long userId);
 }

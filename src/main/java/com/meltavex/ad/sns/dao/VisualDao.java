@@ -5,7 +5,7 @@ import com.meltavex.ad.sns.data.Visual;
 public interface VisualDao {
 	public void save(Visual visual);
 	/**
-	 * Visuals are looked up by status id.
+	 * Visuals are looked up by user id.
 	 */
-	public Visual get(long statusId);
+	public Visual get(long userId);
 }

@@ -18,7 +18,7 @@ public interface WhiteListDao {
 	public void deleteWhiteList(long id);
 
 	/**
-	 * Filters by two int time bounds, not by id.
+	 * Pages by offset and size, with no filter.
 	 */
-	public List<WhiteList> getAllWhiteList(int free_time, int endtime);
+	public List<WhiteList> getAllWhiteList(int start, int size);
 }
