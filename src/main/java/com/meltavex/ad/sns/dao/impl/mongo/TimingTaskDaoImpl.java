@@ -49,8 +49,7 @@ public class TimingTaskDaoImpl implements TimingTaskDao{
     @Override
     public List<TimingTask> getTimingTask(long userId) {
         try {
-            List<TimingTask> list = ds.find(TimingTask.class, "userId", userId).asList();
-            return list;
+            return ds.find(TimingTask.class, "userId", userId).asList();
         } catch (MongoException e) {
             LOG.error("get TimingTask list "+userId+ " error!!",e);
         }

@@ -156,8 +156,7 @@ public class UserDaoImpl implements UserDao {
     public long getUserCount() {
         try {
             // countAll() counts every User document, with no filter applied.
-            long result = ds.createQuery(User.class).countAll();
-            return result;
+            return ds.createQuery(User.class).countAll();
         } catch (MongoException e) {
             LOG.error("get userCount error!!" + e.getMessage());
             e.printStackTrace();

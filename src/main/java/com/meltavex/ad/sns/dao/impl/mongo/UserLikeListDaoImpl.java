@@ -73,7 +73,7 @@ public class UserLikeListDaoImpl implements UserLikeListDao {
 			UpdateOperations<UserLikeList> ops = 
 			    ds.createUpdateOperations(UserLikeList.class).addAll("likeList", entityId,false).inc("likeCount",added.size());
 			ds.update(query, ops);
-			flag =true;flag=true;
+			flag =true;
 		}catch(MongoException e){
 			LOG.error("save userLikeList "+e.getMessage());
 			e.printStackTrace();
