@@ -94,14 +94,10 @@ public class UserShareCountDaoImpl implements UserShareCountDao {
     UserShareCount usCount = null;
     boolean re;
     try {
-      try {
-        usCount = ds.find(UserShareCount.class, "userId", uid).get();
-        re = usCount != null;
-      } catch (MongoException e) {
-        LOG.error("get userShareCount by userId " + uid + " error!!" + e.getMessage());
-        re = usCount != null;
-      }
-    } finally {
+      usCount = ds.find(UserShareCount.class, "userId", uid).get();
+      re = usCount != null;
+    } catch (MongoException e) {
+      LOG.error("get userShareCount by userId " + uid + " error!!" + e.getMessage());
       re = usCount != null;
     }
     return re;
