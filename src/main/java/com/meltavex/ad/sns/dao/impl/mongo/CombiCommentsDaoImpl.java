@@ -74,16 +74,15 @@ public class CombiCommentsDaoImpl implements CombiCommentsDao{
 	}
 
 	/**
-	 * Here cid is the comment id to remove from the comments array of the document with this
-	 * contentId.
+	 * Here commentId is removed from the comments array of the document with this contentId.
 	 */
 	@Override
-	public boolean delCombiComments(long contentId, long cid) {
+	public boolean delCombiComments(long contentId, long commentId) {
 		boolean flag = false ;
 		try {
 			Query<CombiComments> query = ds.createQuery(CombiComments.class).field("contentId").equal(contentId);
-			// removeAll drops every occurrence of cid from the array.
-			UpdateOperations<CombiComments> ops = ds.createUpdateOperations(CombiComments.class).removeAll("comments", cid);
+			// removeAll drops every occurrence of commentId from the array.
+			UpdateOperations<CombiComments> ops = ds.createUpdateOperations(CombiComments.class).removeAll("comments", commentId);
 			ds.update(query, ops);
 			flag = true;
 		} catch (MongoException e) {

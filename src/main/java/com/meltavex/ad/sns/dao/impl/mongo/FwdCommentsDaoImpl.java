@@ -75,16 +75,16 @@ public class FwdCommentsDaoImpl implements FwdCommentsDao {
 		return res;
 	}
 	/**
-	 * Removes every occurrence of cid from the comments array of the document for contentId.
+	 * Removes every occurrence of commentId from the comments array of the document for contentId.
 	 * Returns true even if nothing was removed.
 	 */
 	@Override
-	public boolean delFwdComments(long contentId, long cid) {
+	public boolean delFwdComments(long contentId, long commentId) {
 		boolean flag = false;
 		try {
 			Query<FwdComments> query = ds.createQuery(FwdComments.class).field(
 					"contentId").equal(contentId);
-			UpdateOperations<FwdComments> ops = ds.createUpdateOperations(FwdComments.class).removeAll("comments", cid);
+			UpdateOperations<FwdComments> ops = ds.createUpdateOperations(FwdComments.class).removeAll("comments", commentId);
 			ds.update(query, ops);
 			flag = true;
 		} catch (MongoException e) {

@@ -79,16 +79,16 @@ public class LikeCommentsDaoImpl implements LikeCommentsDao {
 	}
 
 	/**
-	 * Removes every occurrence of cid from the comments array of the document for contentId.
+	 * Removes every occurrence of commentId from the comments array of the document for contentId.
 	 * Returns true even if nothing was removed.
 	 */
 	@Override
-	public boolean delLikeComments(long contentId, long cid) {
+	public boolean delLikeComments(long contentId, long commentId) {
 		boolean flag = false;
 		try {
 			Query<LikeComments> query = ds.createQuery(LikeComments.class).field(
 					"contentId").equal(contentId);
-			UpdateOperations<LikeComments> ops = ds.createUpdateOperations(LikeComments.class).removeAll("comments", cid);
+			UpdateOperations<LikeComments> ops = ds.createUpdateOperations(LikeComments.class).removeAll("comments", commentId);
 			ds.update(query, ops);
 			flag = true;
 		} catch (MongoException e) {
