@@ -2,7 +2,6 @@ package com.meltavex.ad.sns.dao.impl.mongo;
 
 import com.google.code.morphia.Datastore;
 import com.google.code.morphia.dao.BasicDAO;
-import com.google.code.morphia.query.Criteria;
 import com.google.code.morphia.query.Query;
 import com.mongodb.MongoException;
 import com.meltavex.ad.sns.dao.SpammerDao;
@@ -55,21 +54,21 @@ public class SpammerDaoImpl extends BasicDAO<Spammer, Long> implements
 
 	@Override
 	public List<Spammer> getAvailableSpammers(long expiredTime) {
-		List<Spammer> sapmmers = new ArrayList<Spammer>();
+		List<Spammer> spammers = new ArrayList<Spammer>();
 		try {
 			Query<Spammer> query = ds.createQuery(Spammer.class);
 			// not yet expired, or never expires
 			query.or(
-				(Criteria) query.criteria("expiredTime").greaterThanOrEq(expiredTime),
-				(Criteria) query.criteria("expiredTime").lessThanOrEq(0)
+				query.criteria("expiredTime").greaterThanOrEq(expiredTime),
+				query.criteria("expiredTime").lessThanOrEq(0)
 					);
-			sapmmers = query.asList();
+			spammers = query.asList();
 		} catch (MongoException e) {
 			LOG.error("get Spammer by expiredTime " + expiredTime
 					+ "error!!" + e.getMessage());
 			e.printStackTrace();
 		}
-		return sapmmers;
+		return spammers;
 	}
 
 }

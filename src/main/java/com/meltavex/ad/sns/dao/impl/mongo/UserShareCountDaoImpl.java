@@ -94,31 +94,27 @@ public class UserShareCountDaoImpl implements UserShareCountDao {
     UserShareCount usCount = null;
     boolean re;
     try {
-      try {
-        usCount = ds.find(UserShareCount.class, "userId", uid).get();
-        re = usCount != null;
-      } catch (MongoException e) {
-        LOG.error("get userShareCount by userId " + uid + " error!!" + e.getMessage());
-        re = usCount != null;
-      }
-    } finally {
+      usCount = ds.find(UserShareCount.class, "userId", uid).get();
+      re = usCount != null;
+    } catch (MongoException e) {
+      LOG.error("get userShareCount by userId " + uid + " error!!" + e.getMessage());
       re = usCount != null;
     }
     return re;
   }
 
   @Override
-  public void addAllUsers(List<User> userIds) {
+  public void addAllUsers(List<User> users) {
     // Each user is handled on its own, so one failure does not stop the rest.
-    for (User user : userIds) {
+    for (User user : users) {
       addUser(user.getUserId());
     }
 
   }
 
   @Override
-  public void updateAllUsers(List<User> userIds) {
-    for (User user : userIds) {
+  public void updateAllUsers(List<User> users) {
+    for (User user : users) {
       updateUser(user.getUserId());
     }
 
