@@ -51,7 +51,7 @@ public class UserInfoUtils {
 		User user = null;
 
 		try {
-			user = (User) datastore.find(User.class).filter("userId", uid)
+			user = datastore.find(User.class).filter("userId", uid)
 					.retrievedFields(true, fields).get();
 		} catch (Exception e) {
 			e.printStackTrace();
