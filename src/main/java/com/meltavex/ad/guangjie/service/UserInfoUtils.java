@@ -81,8 +81,8 @@ public class UserInfoUtils {
 
 				// Without -f the user is never queried and nothing is printed.
 				if (cl.hasOption("f")) {
-					String tmp = cl.getOptionValue("f");
-					String[] fields = tmp.split(",");
+					String fieldOption = cl.getOptionValue("f");
+					String[] fields = fieldOption.split(",");
 					User user = userInfoUtils.fromUids(uid, fields);
 					if (user == null) {
 						System.out.println("no User(" + uid + ")");
@@ -91,16 +91,16 @@ public class UserInfoUtils {
 					JSONObject json = JSONObject.fromObject(user);
 					for (String field : fields) {
 						// walk dotted field paths such as "a.b.c"
-						String[] fs = field.split("\\.");
-						JSONObject tjson = json;
+						String[] segments = field.split("\\.");
+						JSONObject node = json;
 						Object value = null;
-						for (int i = 0; i < fs.length; i++) {
-							if (i + 1 == fs.length) {
-								value = tjson.get(fs[i]);
+						for (int i = 0; i < segments.length; i++) {
+							if (i + 1 == segments.length) {
+								value = node.get(segments[i]);
 							} else {
 								// Each segment before the last goes one level deeper, e.g. "a.b.c"
 								// reads a, then b, then takes field c.
-								tjson = tjson.getJSONObject(fs[i]);
+								node = node.getJSONObject(segments[i]);
 							}
 						}
 						System.out.println(field + " : " + value);
