@@ -94,21 +94,21 @@ public class DeleteLikeTool {
 	}
 	
 	public static List<LikeRecord> getShuaLikeRecord(long beg,long end, long uid){
-		List<LikeRecord> l = new ArrayList<LikeRecord>();
+		List<LikeRecord> records = new ArrayList<LikeRecord>();
 		try{
 			// Like ids appear to be a time value times KeysGenerator.sufix plus a sequence part.
 			// Adding 9999 to end covers the sequence range of the last unit. Both bounds are
 			// exclusive.
-			long start = beg * KeysGenerator.sufix;
-			long en = end * KeysGenerator.sufix + 9999;
+			long fromLikeId = beg * KeysGenerator.sufix;
+			long toLikeId = end * KeysGenerator.sufix + 9999;
 			// Newest first. On a MongoException an empty list is returned, so that user is
 			// skipped.
-			l = ds.find(LikeRecord.class, "userId", uid).filter("likeId >", start).filter("likeId <", en).order("-likeId").asList();
+			records = ds.find(LikeRecord.class, "userId", uid).filter("likeId >", fromLikeId).filter("likeId <", toLikeId).order("-likeId").asList();
 		}
 		catch(MongoException e){
 			e.printStackTrace();
 		}
-		return l;
+		return records;
 	}
 	
 	public static Goods getGoods(long goodsId){
