@@ -94,9 +94,9 @@ public class DataDiffRepairTool {
 	 * Loads userId plus the one named field, which must match a User field name such as
 	 * "goodsList".
 	 */
-	private static Map<Long,User> getUserData(Datastore ds, String retrivedList){
+	private static Map<Long,User> getUserData(Datastore ds, String retrievedField){
 		Map<Long,User> map = new HashMap<Long,User>();
-		List<User> list = ds.find(User.class).retrievedFields(true,"userId",retrivedList).asList();
+		List<User> list = ds.find(User.class).retrievedFields(true,"userId",retrievedField).asList();
 		for (User user : list) {
 			map.put(user.getUserId(), user);
 		}

@@ -140,11 +140,11 @@ public class UserGoodsDataRepairTool {
 		return ds.find(User.class, "userId", userId).get();
 	}
 
-	private static Map<Long, User> getUserData(Datastore ds, String retrivedList) {
+	private static Map<Long, User> getUserData(Datastore ds, String retrievedField) {
 		Map<Long, User> map = new HashMap<Long, User>();
 
 		List<User> list = ds.find(User.class)
-				.retrievedFields(true, "userId", retrivedList).asList();
+				.retrievedFields(true, "userId", retrievedField).asList();
 
 		for (User user : list) {
 			map.put(user.getUserId(), user);
