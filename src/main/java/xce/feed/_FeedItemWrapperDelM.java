@@ -21,8 +21,8 @@ public final class _FeedItemWrapperDelM extends Ice._ObjectDelM implements _Feed
 				__os.writeInt(userid);
 				__os.writeInt(begin);
 				__os.writeInt(limit);
-			} catch (Ice.LocalException __ex1) {
-				__og.abort(__ex1);
+			} catch (Ice.LocalException __ex) {
+				__og.abort(__ex);
 			}
 			// A false result means the reply carries a user exception instead of a return value.
 			boolean __ok = __og.invoke();
@@ -30,8 +30,8 @@ public final class _FeedItemWrapperDelM extends Ice._ObjectDelM implements _Feed
 				if (!__ok) {
 					try {
 						__og.throwUserException();
-					} catch (Ice.UserException __ex2) {
-						throw new Ice.UnknownUserException(__ex2.ice_name());
+					} catch (Ice.UserException __ex) {
+						throw new Ice.UnknownUserException(__ex.ice_name());
 					}
 				}
 				BasicStream __is = __og.is();
@@ -41,8 +41,8 @@ public final class _FeedItemWrapperDelM extends Ice._ObjectDelM implements _Feed
 				xce.feed.FeedItem[] __ret = xce.feed.FeedItemSeqHelper.read(__is);
 				__is.endReadEncaps();
 				return __ret;
-			} catch (Ice.LocalException __ex2) {
-				throw new IceInternal.LocalExceptionWrapper(__ex2, false);
+			} catch (Ice.LocalException __ex) {
+				throw new IceInternal.LocalExceptionWrapper(__ex, false);
 			}
 		} finally {
 			__handler.reclaimOutgoing(__og);
@@ -61,16 +61,16 @@ public final class _FeedItemWrapperDelM extends Ice._ObjectDelM implements _Feed
 				// int, long, int.
 				__os.writeLong(feedid);
 				__os.writeInt(limit);
-			} catch (Ice.LocalException __ex1) {
-				__og.abort(__ex1);
+			} catch (Ice.LocalException __ex) {
+				__og.abort(__ex);
 			}
 			boolean __ok = __og.invoke();
 			try {
 				if (!__ok) {
 					try {
 						__og.throwUserException();
-					} catch (Ice.UserException __ex2) {
-						throw new Ice.UnknownUserException(__ex2.ice_name());
+					} catch (Ice.UserException __ex) {
+						throw new Ice.UnknownUserException(__ex.ice_name());
 					}
 				}
 				BasicStream __is = __og.is();
@@ -78,8 +78,8 @@ public final class _FeedItemWrapperDelM extends Ice._ObjectDelM implements _Feed
 				xce.feed.FeedMeta[] __ret = xce.feed.FeedMetaSeqHelper.read(__is);
 				__is.endReadEncaps();
 				return __ret;
-			} catch (Ice.LocalException __ex2) {
-				throw new IceInternal.LocalExceptionWrapper(__ex2, false);
+			} catch (Ice.LocalException __ex) {
+				throw new IceInternal.LocalExceptionWrapper(__ex, false);
 			}
 		} finally {
 			__handler.reclaimOutgoing(__og);
@@ -96,16 +96,16 @@ public final class _FeedItemWrapperDelM extends Ice._ObjectDelM implements _Feed
 				__os.writeInt(userid);
 				__os.writeInt(begin);
 				__os.writeInt(limit);
-			} catch (Ice.LocalException __ex1) {
-				__og.abort(__ex1);
+			} catch (Ice.LocalException __ex) {
+				__og.abort(__ex);
 			}
 			boolean __ok = __og.invoke();
 			try {
 				if (!__ok) {
 					try {
 						__og.throwUserException();
-					} catch (Ice.UserException __ex2) {
-						throw new Ice.UnknownUserException(__ex2.ice_name());
+					} catch (Ice.UserException __ex) {
+						throw new Ice.UnknownUserException(__ex.ice_name());
 					}
 				}
 				BasicStream __is = __og.is();
@@ -113,8 +113,8 @@ public final class _FeedItemWrapperDelM extends Ice._ObjectDelM implements _Feed
 				xce.feed.FeedMeta[] __ret = xce.feed.FeedMetaSeqHelper.read(__is);
 				__is.endReadEncaps();
 				return __ret;
-			} catch (Ice.LocalException __ex2) {
-				throw new IceInternal.LocalExceptionWrapper(__ex2, false);
+			} catch (Ice.LocalException __ex) {
+				throw new IceInternal.LocalExceptionWrapper(__ex, false);
 			}
 		} finally {
 			__handler.reclaimOutgoing(__og);
@@ -139,16 +139,16 @@ public final class _FeedItemWrapperDelM extends Ice._ObjectDelM implements _Feed
 				// stypes. A reordering on either side would swap their meaning on the wire.
 				MyUtil.IntSeqHelper.write(__os, ftypes);
 				MyUtil.IntSeqHelper.write(__os, stypes);
-			} catch (Ice.LocalException __ex1) {
-				__og.abort(__ex1);
+			} catch (Ice.LocalException __ex) {
+				__og.abort(__ex);
 			}
 			boolean __ok = __og.invoke();
 			try {
 				if (!__ok) {
 					try {
 						__og.throwUserException();
-					} catch (Ice.UserException __ex2) {
-						throw new Ice.UnknownUserException(__ex2.ice_name());
+					} catch (Ice.UserException __ex) {
+						throw new Ice.UnknownUserException(__ex.ice_name());
 					}
 				}
 				BasicStream __is = __og.is();
@@ -156,8 +156,8 @@ public final class _FeedItemWrapperDelM extends Ice._ObjectDelM implements _Feed
 				xce.feed.FeedMeta[] __ret = xce.feed.FeedMetaSeqHelper.read(__is);
 				__is.endReadEncaps();
 				return __ret;
-			} catch (Ice.LocalException __ex2) {
-				throw new IceInternal.LocalExceptionWrapper(__ex2, false);
+			} catch (Ice.LocalException __ex) {
+				throw new IceInternal.LocalExceptionWrapper(__ex, false);
 			}
 		} finally {
 			__handler.reclaimOutgoing(__og);
@@ -176,16 +176,16 @@ public final class _FeedItemWrapperDelM extends Ice._ObjectDelM implements _Feed
 				__os.writeInt(limit);
 				MyUtil.IntSeqHelper.write(__os, ftypes);
 				MyUtil.IntSeqHelper.write(__os, stypes);
-			} catch (Ice.LocalException __ex1) {
-				__og.abort(__ex1);
+			} catch (Ice.LocalException __ex) {
+				__og.abort(__ex);
 			}
 			boolean __ok = __og.invoke();
 			try {
 				if (!__ok) {
 					try {
 						__og.throwUserException();
-					} catch (Ice.UserException __ex2) {
-						throw new Ice.UnknownUserException(__ex2.ice_name());
+					} catch (Ice.UserException __ex) {
+						throw new Ice.UnknownUserException(__ex.ice_name());
 					}
 				}
 				BasicStream __is = __og.is();
@@ -193,8 +193,8 @@ public final class _FeedItemWrapperDelM extends Ice._ObjectDelM implements _Feed
 				xce.feed.FeedMeta[] __ret = xce.feed.FeedMetaSeqHelper.read(__is);
 				__is.endReadEncaps();
 				return __ret;
-			} catch (Ice.LocalException __ex2) {
-				throw new IceInternal.LocalExceptionWrapper(__ex2, false);
+			} catch (Ice.LocalException __ex) {
+				throw new IceInternal.LocalExceptionWrapper(__ex, false);
 			}
 		} finally {
 			__handler.reclaimOutgoing(__og);
@@ -215,16 +215,16 @@ public final class _FeedItemWrapperDelM extends Ice._ObjectDelM implements _Feed
 				__os.writeInt(limit);
 				MyUtil.IntSeqHelper.write(__os, ftypes);
 				MyUtil.IntSeqHelper.write(__os, stypes);
-			} catch (Ice.LocalException __ex1) {
-				__og.abort(__ex1);
+			} catch (Ice.LocalException __ex) {
+				__og.abort(__ex);
 			}
 			boolean __ok = __og.invoke();
 			try {
 				if (!__ok) {
 					try {
 						__og.throwUserException();
-					} catch (Ice.UserException __ex2) {
-						throw new Ice.UnknownUserException(__ex2.ice_name());
+					} catch (Ice.UserException __ex) {
+						throw new Ice.UnknownUserException(__ex.ice_name());
 					}
 				}
 				BasicStream __is = __og.is();
@@ -232,8 +232,8 @@ public final class _FeedItemWrapperDelM extends Ice._ObjectDelM implements _Feed
 				xce.feed.FeedMeta[] __ret = xce.feed.FeedMetaSeqHelper.read(__is);
 				__is.endReadEncaps();
 				return __ret;
-			} catch (Ice.LocalException __ex2) {
-				throw new IceInternal.LocalExceptionWrapper(__ex2, false);
+			} catch (Ice.LocalException __ex) {
+				throw new IceInternal.LocalExceptionWrapper(__ex, false);
 			}
 		} finally {
 			__handler.reclaimOutgoing(__og);
@@ -253,16 +253,16 @@ public final class _FeedItemWrapperDelM extends Ice._ObjectDelM implements _Feed
 				__os.writeInt(limit);
 				MyUtil.IntSeqHelper.write(__os, ftypes);
 				MyUtil.IntSeqHelper.write(__os, stypes);
-			} catch (Ice.LocalException __ex1) {
-				__og.abort(__ex1);
+			} catch (Ice.LocalException __ex) {
+				__og.abort(__ex);
 			}
 			boolean __ok = __og.invoke();
 			try {
 				if (!__ok) {
 					try {
 						__og.throwUserException();
-					} catch (Ice.UserException __ex2) {
-						throw new Ice.UnknownUserException(__ex2.ice_name());
+					} catch (Ice.UserException __ex) {
+						throw new Ice.UnknownUserException(__ex.ice_name());
 					}
 				}
 				BasicStream __is = __og.is();
@@ -270,8 +270,8 @@ public final class _FeedItemWrapperDelM extends Ice._ObjectDelM implements _Feed
 				xce.feed.FeedMeta[] __ret = xce.feed.FeedMetaSeqHelper.read(__is);
 				__is.endReadEncaps();
 				return __ret;
-			} catch (Ice.LocalException __ex2) {
-				throw new IceInternal.LocalExceptionWrapper(__ex2, false);
+			} catch (Ice.LocalException __ex) {
+				throw new IceInternal.LocalExceptionWrapper(__ex, false);
 			}
 		} finally {
 			__handler.reclaimOutgoing(__og);
