@@ -6,9 +6,9 @@ package xce.feed;
  */
 public interface FeedItemWrapperPrx extends Ice.ObjectPrx
 {
-    public FeedMeta[] GetFeeds(int userid, int begin, int limit, int[] types, int[] ntypest);
+    public FeedMeta[] GetFeeds(int userid, int begin, int limit, int[] types, int[] ntypes);
 
-    public FeedMeta[] GetFeeds(int userid, int begin, int limit, int[] types, int[] ntypest, java.util.Map<String, String> __ctx);
+    public FeedMeta[] GetFeeds(int userid, int begin, int limit, int[] types, int[] ntypes, java.util.Map<String, String> __ctx);
 
     public FeedMeta[] GetFeedsByFocus(int userid, int begin, int limit, int[] types, int[] ntypes);
 

@@ -14,24 +14,24 @@ public final class FeedItemWrapperPrxHelper extends ObjectPrxHelperBase implemen
 {
     @Override
     public FeedMeta[]
-    GetFeeds(int userid, int begin, int limit, int[] types, int[] ntypest)
+    GetFeeds(int userid, int begin, int limit, int[] types, int[] ntypes)
     {
         // Passing false for the explicit-context flag keeps the context null, so the proxy's
         // default context is used.
-        return GetFeeds(userid, begin, limit, types, ntypest, null, false);
+        return GetFeeds(userid, begin, limit, types, ntypes, null, false);
     }
 
     @Override
     public FeedMeta[]
-    GetFeeds(int userid, int begin, int limit, int[] types, int[] ntypest, java.util.Map<String, String> __ctx)
+    GetFeeds(int userid, int begin, int limit, int[] types, int[] ntypes, java.util.Map<String, String> __ctx)
     {
         // Passing true means a null context supplied by the caller is replaced by an empty one
         // rather than the proxy default.
-        return GetFeeds(userid, begin, limit, types, ntypest, __ctx, true);
+        return GetFeeds(userid, begin, limit, types, ntypes, __ctx, true);
     }
 
     private FeedMeta[]
-    GetFeeds(int userid, int begin, int limit, int[] types, int[] ntypest, java.util.Map<String, String> __ctx, boolean __explicitCtx)
+    GetFeeds(int userid, int begin, int limit, int[] types, int[] ntypes, java.util.Map<String, String> __ctx, boolean __explicitCtx)
     {
         // Only the overload that takes a context can pass null here. Null then means "send an
         // empty context", while the overload without a context keeps null so the base proxy
@@ -55,7 +55,7 @@ public final class FeedItemWrapperPrxHelper extends ObjectPrxHelperBase implemen
                 __checkTwowayOnly("GetFeeds");
                 __delBase = __getDelegate(false);
                 _FeedItemWrapperDel __del = (_FeedItemWrapperDel)__delBase;
-                return __del.GetFeeds(userid, begin, limit, types, ntypest, __ctx);
+                return __del.GetFeeds(userid, begin, limit, types, ntypes, __ctx);
             }
             catch(LocalExceptionWrapper __ex)
             {

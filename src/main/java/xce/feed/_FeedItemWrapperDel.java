@@ -10,8 +10,8 @@ public interface _FeedItemWrapperDel extends Ice._ObjectDel {
 	 */
 	xce.feed.FeedMeta[] getLessThanFeedid(int userid, long feedid, int limit, java.util.Map<String, String> __ctx) throws IceInternal.LocalExceptionWrapper;
 	xce.feed.FeedMeta[] get(int userid, int begin, int limit, java.util.Map<String, String> __ctx) throws IceInternal.LocalExceptionWrapper;
-	xce.feed.FeedMeta[] GetFeeds(int userid, int begin, int limit, int stype[], int ftype[], java.util.Map<String, String> __ctx) throws IceInternal.LocalExceptionWrapper;
-	xce.feed.FeedMeta[] GetFeedsByFocus(int userid, int begin, int limit, int stype[], int ftype[], java.util.Map<String, String> __ctx) throws IceInternal.LocalExceptionWrapper;
-	xce.feed.FeedMeta[] GetFeedsByGroupId(int userid, int groupid, int begin, int limit, int stype[], int ftype[], java.util.Map<String, String> __ctx) throws IceInternal.LocalExceptionWrapper;
-	xce.feed.FeedMeta[] GetFeedsByGroupName(int userid, String groupname, int begin, int limit, int stype[], int ftype[], java.util.Map<String, String> __ctx) throws IceInternal.LocalExceptionWrapper;
+	xce.feed.FeedMeta[] GetFeeds(int userid, int begin, int limit, int ftypes[], int stypes[], java.util.Map<String, String> __ctx) throws IceInternal.LocalExceptionWrapper;
+	xce.feed.FeedMeta[] GetFeedsByFocus(int userid, int begin, int limit, int ftypes[], int stypes[], java.util.Map<String, String> __ctx) throws IceInternal.LocalExceptionWrapper;
+	xce.feed.FeedMeta[] GetFeedsByGroupId(int userid, int groupid, int begin, int limit, int ftypes[], int stypes[], java.util.Map<String, String> __ctx) throws IceInternal.LocalExceptionWrapper;
+	xce.feed.FeedMeta[] GetFeedsByGroupName(int userid, String groupname, int begin, int limit, int ftypes[], int stypes[], java.util.Map<String, String> __ctx) throws IceInternal.LocalExceptionWrapper;
 }

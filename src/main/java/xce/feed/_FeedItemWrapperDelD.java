@@ -30,34 +30,34 @@ public final class _FeedItemWrapperDelD extends Ice._ObjectDelD implements _Feed
     }
 
     public xce.feed.FeedMeta[]
-    GetFeeds(int userid, int begin, int limit, int[] stype, int[] ftype, java.util.Map<String, String> __ctx)
+    GetFeeds(int userid, int begin, int limit, int[] ftypes, int[] stypes, java.util.Map<String, String> __ctx)
         throws IceInternal.LocalExceptionWrapper
     {
         Ice.Current __current = __initCurrent("GetFeeds", Ice.OperationMode.Normal, __ctx);
-        return __servant(FeedItemWrapper.class, __current).GetFeeds(userid, begin, limit, stype, ftype, __current);
+        return __servant(FeedItemWrapper.class, __current).GetFeeds(userid, begin, limit, ftypes, stypes, __current);
     }
 
     public xce.feed.FeedMeta[]
-    GetFeedsByFocus(int userid, int begin, int limit, int[] stype, int[] ftype, java.util.Map<String, String> __ctx)
+    GetFeedsByFocus(int userid, int begin, int limit, int[] ftypes, int[] stypes, java.util.Map<String, String> __ctx)
         throws IceInternal.LocalExceptionWrapper
     {
         Ice.Current __current = __initCurrent("GetFeedsByFocus", Ice.OperationMode.Normal, __ctx);
-        return __servant(FeedItemWrapper.class, __current).GetFeedsByFocus(userid, begin, limit, stype, ftype, __current);
+        return __servant(FeedItemWrapper.class, __current).GetFeedsByFocus(userid, begin, limit, ftypes, stypes, __current);
     }
 
     public xce.feed.FeedMeta[]
-    GetFeedsByGroupId(int userid, int groupid, int begin, int limit, int[] stype, int[] ftype, java.util.Map<String, String> __ctx)
+    GetFeedsByGroupId(int userid, int groupid, int begin, int limit, int[] ftypes, int[] stypes, java.util.Map<String, String> __ctx)
         throws IceInternal.LocalExceptionWrapper
     {
         Ice.Current __current = __initCurrent("GetFeedsByGroupId", Ice.OperationMode.Normal, __ctx);
-        return __servant(FeedItemWrapper.class, __current).GetFeedsByGroupId(userid, groupid, begin, limit, stype, ftype, __current);
+        return __servant(FeedItemWrapper.class, __current).GetFeedsByGroupId(userid, groupid, begin, limit, ftypes, stypes, __current);
     }
 
     public xce.feed.FeedMeta[]
-    GetFeedsByGroupName(int userid, String groupname, int begin, int limit, int[] stype, int[] ftype, java.util.Map<String, String> __ctx)
+    GetFeedsByGroupName(int userid, String groupname, int begin, int limit, int[] ftypes, int[] stypes, java.util.Map<String, String> __ctx)
         throws IceInternal.LocalExceptionWrapper
     {
         Ice.Current __current = __initCurrent("GetFeedsByGroupName", Ice.OperationMode.Normal, __ctx);
-        return __servant(FeedItemWrapper.class, __current).GetFeedsByGroupName(userid, groupname, begin, limit, stype, ftype, __current);
+        return __servant(FeedItemWrapper.class, __current).GetFeedsByGroupName(userid, groupname, begin, limit, ftypes, stypes, __current);
     }
 }

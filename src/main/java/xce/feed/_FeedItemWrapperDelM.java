@@ -123,8 +123,8 @@ public final class _FeedItemWrapperDelM extends Ice._ObjectDelM implements _Feed
 	}
 
 	/**
-	 * The parameter names here are ftypes and then stypes, whereas the interface declares stype[]
-	 * and then ftype[]. The positions are the same, so the first array is written first.
+	 * The arrays follow the three ints, ftypes first and then stypes, as the interface declares
+	 * them.
 	 */
 	public xce.feed.FeedMeta[] GetFeeds(int userid, int begin, int limit, int[] ftypes, int[] stypes, java.util.Map<String, String> __ctx) throws IceInternal.LocalExceptionWrapper {
 		Outgoing __og = __handler.getOutgoing("GetFeeds", Ice.OperationMode.Normal,
