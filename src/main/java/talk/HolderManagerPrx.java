@@ -14,19 +14,19 @@ public interface HolderManagerPrx extends ObjectPrx {
     void message(Message msg);
     void message(Message msg, java.util.Map<String, String> __ctx);
 
-    void send(int fromId, long guid);
-    void send(int fromId, long guid, java.util.Map<String, String> __ctx);
+    void send(int userId, long guid);
+    void send(int userId, long guid, java.util.Map<String, String> __ctx);
 
-    void cleanOfflineMessageCount(int userId);
+    void cleanOfflineMessageCount(int userid);
     void cleanOfflineMessageCount(int userid, java.util.Map<String, String> __ctx);
     /**
      * This is the only operation that returns a value, so it needs a two-way proxy.
      */
-    int getOfflineMessageCount(int userId);
-    int getOfflineMessageCount(int userId, java.util.Map<String, String> __ctx);
+    int getOfflineMessageCount(int userid);
+    int getOfflineMessageCount(int userid, java.util.Map<String, String> __ctx);
 
-    void loadOfflineMessage(Jid jid);
-    void loadOfflineMessage(Jid jid, java.util.Map<String, String> __ctx);
+    void loadOfflineMessage(Jid to);
+    void loadOfflineMessage(Jid to, java.util.Map<String, String> __ctx);
     void LoadUnreadNotifyInfoCount(Jid to);
     void LoadUnreadNotifyInfoCount(Jid to, java.util.Map<String, String> __ctx);
 }

@@ -66,17 +66,17 @@ public final class NotifyContentLoadManagerPrxHelper extends ObjectPrxHelperBase
         }
     }
 
-    public Map<Long, NotifyContent> GetNotifyContentDict(long[] gids)
+    public Map<Long, NotifyContent> GetNotifyContentDict(long[] nids)
     {
-        return GetNotifyContentDict(gids, null, false);
+        return GetNotifyContentDict(nids, null, false);
     }
 
-    public Map<Long, NotifyContent> GetNotifyContentDict(long[] gids, Map<String, String> __ctx)
+    public Map<Long, NotifyContent> GetNotifyContentDict(long[] nids, Map<String, String> __ctx)
     {
-        return GetNotifyContentDict(gids, __ctx, true);
+        return GetNotifyContentDict(nids, __ctx, true);
     }
 
-    private Map<Long, NotifyContent> GetNotifyContentDict(long[] gids, Map<String, String> __ctx, boolean __explicitCtx)
+    private Map<Long, NotifyContent> GetNotifyContentDict(long[] nids, Map<String, String> __ctx, boolean __explicitCtx)
     {
         // Same context rule as in AddNotifyContent: explicit null means empty context.
         if(__explicitCtx && __ctx == null)
@@ -93,7 +93,7 @@ public final class NotifyContentLoadManagerPrxHelper extends ObjectPrxHelperBase
                 __checkTwowayOnly("GetNotifyContentDict");
                 __delBase = __getDelegate(false);
                 _NotifyContentLoadManagerDel __del = (_NotifyContentLoadManagerDel)__delBase;
-                return __del.GetNotifyContentDict(gids, __ctx);
+                return __del.GetNotifyContentDict(nids, __ctx);
             }
             catch(IceInternal.LocalExceptionWrapper __ex)
             {
