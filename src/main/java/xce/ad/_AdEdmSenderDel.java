@@ -12,9 +12,6 @@ public interface _AdEdmSenderDel extends Ice._ObjectDel
     void SendEdmTest(int id, java.util.Map<String, String> params, java.util.Map<String, String> __ctx)
         throws IceInternal.LocalExceptionWrapper;
 
-    /**
-     * Here the parameter is named id, while the operations interfaces call it userId.
-     */
-    void ClearLoginCacheByUser(int id, java.util.Map<String, String> __ctx)
+    void ClearLoginCacheByUser(int userId, java.util.Map<String, String> __ctx)
         throws IceInternal.LocalExceptionWrapper;
 }

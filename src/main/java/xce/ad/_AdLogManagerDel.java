@@ -29,10 +29,9 @@ public interface _AdLogManagerDel extends Ice._ObjectDel
         throws IceInternal.LocalExceptionWrapper;
 
     /**
-     * This is the only log call with a return value, an int, taking an id that the operations
-     * interfaces name userId.
+     * This is the only log call with a return value, an int.
      */
-    int UpdateOnceCount(int id, java.util.Map<String, String> __ctx)
+    int UpdateOnceCount(int userId, java.util.Map<String, String> __ctx)
         throws IceInternal.LocalExceptionWrapper;
 
     void EngineLog(String log, java.util.Map<String, String> __ctx)
