@@ -11,23 +11,23 @@ public interface _FeedCreatorDel extends xce.feed._FeedAssistantDel
      * Each call carries the caller's request context in __ctx. A LocalExceptionWrapper reports a
      * transport-level failure, and MceException is the declared user exception.
      */
-    public boolean Create(int owner, int stype, java.util.Map<String, String> feed, java.util.Map<String, String> __ctx)
+    public boolean Create(int stype, int version, java.util.Map<String, String> props, java.util.Map<String, String> __ctx)
         throws IceInternal.LocalExceptionWrapper,
                MyUtil.MceException;
 
-    public boolean CreateWithConfig(int owner, int stype, java.util.Map<String, String> feed, java.util.Map<String, String> cfg, java.util.Map<String, String> __ctx)
+    public boolean CreateWithConfig(int stype, int version, java.util.Map<String, String> props, java.util.Map<String, String> configs, java.util.Map<String, String> __ctx)
         throws IceInternal.LocalExceptionWrapper,
                MyUtil.MceException;
 
-    public boolean CreateWithReply(int owner, int stype, java.util.Map<String, String> feed, xce.feed.FeedReply reply, java.util.Map<String, String> __ctx)
+    public boolean CreateWithReply(int stype, int version, java.util.Map<String, String> props, xce.feed.FeedReply reply, java.util.Map<String, String> __ctx)
         throws IceInternal.LocalExceptionWrapper,
                MyUtil.MceException;
 
-    public boolean CreateWithReplyAndConfig(int owner, int stype, java.util.Map<String, String> feed, xce.feed.FeedReply reply, java.util.Map<String, String> cfg, java.util.Map<String, String> __ctx)
+    public boolean CreateWithReplyAndConfig(int stype, int version, java.util.Map<String, String> props, xce.feed.FeedReply reply, java.util.Map<String, String> configs, java.util.Map<String, String> __ctx)
         throws IceInternal.LocalExceptionWrapper,
                MyUtil.MceException;
 
-    public boolean CreateEDM(int owner, int stype, java.util.Map<String, String> feed, java.util.Map<String, String> __ctx)
+    public boolean CreateEDM(int stype, int version, java.util.Map<String, String> props, java.util.Map<String, String> __ctx)
         throws IceInternal.LocalExceptionWrapper,
                MyUtil.MceException;
 

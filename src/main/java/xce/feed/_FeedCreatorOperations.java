@@ -10,19 +10,19 @@ public interface _FeedCreatorOperations extends _FeedAssistantOperations
      * The boolean result is passed back to the caller unchanged. A failure is reported through
      * MceException rather than through the return value.
      */
-    boolean Create(int owner, int stype, java.util.Map<String, String> feed, Ice.Current __current)
+    boolean Create(int stype, int version, java.util.Map<String, String> props, Ice.Current __current)
         throws MyUtil.MceException;
 
-    boolean CreateWithConfig(int owner, int stype, java.util.Map<String, String> feed, java.util.Map<String, String> cfg, Ice.Current __current)
+    boolean CreateWithConfig(int stype, int version, java.util.Map<String, String> props, java.util.Map<String, String> configs, Ice.Current __current)
         throws MyUtil.MceException;
 
-    boolean CreateWithReply(int owner, int stype, java.util.Map<String, String> feed, xce.feed.FeedReply reply, Ice.Current __current)
+    boolean CreateWithReply(int stype, int version, java.util.Map<String, String> props, xce.feed.FeedReply reply, Ice.Current __current)
         throws MyUtil.MceException;
 
-    boolean CreateWithReplyAndConfig(int owner, int stype, java.util.Map<String, String> feed, xce.feed.FeedReply reply, java.util.Map<String, String> cfg, Ice.Current __current)
+    boolean CreateWithReplyAndConfig(int stype, int version, java.util.Map<String, String> props, xce.feed.FeedReply reply, java.util.Map<String, String> configs, Ice.Current __current)
         throws MyUtil.MceException;
 
-    boolean CreateEDM(int owner, int stype, java.util.Map<String, String> feed, Ice.Current __current)
+    boolean CreateEDM(int stype, int version, java.util.Map<String, String> props, Ice.Current __current)
         throws MyUtil.MceException;
 
     void ReloadAllConfig(Ice.Current __current);

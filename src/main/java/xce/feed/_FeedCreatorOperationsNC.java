@@ -7,11 +7,11 @@ import MyUtil.MceException;
  * calls, which mirrors the way the delegate inherits the assistant delegate.
  */
 public interface _FeedCreatorOperationsNC extends _FeedAssistantOperationsNC {
-	public boolean Create(int owner, int stype, java.util.Map<String, String> feed) throws MceException;
-	public boolean CreateWithConfig(int owner, int stype, java.util.Map<String, String> feed, java.util.Map<String, String> cfg) throws MceException;
-	public boolean CreateWithReply(int owner, int stype, java.util.Map<String, String> feed, xce.feed.FeedReply reply) throws MceException;
-	public boolean CreateWithReplyAndConfig(int owner, int stype, java.util.Map<String, String> feed, xce.feed.FeedReply reply, java.util.Map<String, String> cfg) throws MceException;
-	public boolean CreateEDM(int owner, int stype, java.util.Map<String, String> feed) throws MceException;
+	public boolean Create(int stype, int version, java.util.Map<String, String> props) throws MceException;
+	public boolean CreateWithConfig(int stype, int version, java.util.Map<String, String> props, java.util.Map<String, String> configs) throws MceException;
+	public boolean CreateWithReply(int stype, int version, java.util.Map<String, String> props, xce.feed.FeedReply reply) throws MceException;
+	public boolean CreateWithReplyAndConfig(int stype, int version, java.util.Map<String, String> props, xce.feed.FeedReply reply, java.util.Map<String, String> configs) throws MceException;
+	public boolean CreateEDM(int stype, int version, java.util.Map<String, String> props) throws MceException;
 	public void ReloadAllConfig();
 	public void ReloadConfig(int stype);
 }
