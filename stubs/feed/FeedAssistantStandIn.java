@@ -63,29 +63,29 @@ public class FeedAssistantStandIn extends FeedAssistant {
 		return new Ice.OperationNotExistException(c.id, c.facet, c.operation);
 	}
 
-	public void removeFeedById(long id, Current c) { throw notServed(c); }
-	public void removeFeedBySourceHS(long merger, int dbSource, Current c) { throw notServed(c); }
-	public void removeFeedByParent(long merger, int source, Current c) { throw notServed(c); }
-	public void removeFeed(long merger, int stype, int ftype, Current c) { throw notServed(c); }
-	public void removeFeedReply(long feedId, int stype, int ftype, long replyId, FeedReply reply, Current c) { throw notServed(c); }
-	public void removeFeedReplyById(int sourcetest, long feedId, long replyId, FeedReply reply, Current c) { throw notServed(c); }
-	public void readNews(int userId, long feedId, Current c) { throw notServed(c); }
-	public void readAllNews(int userId, Current c) { throw notServed(c); }
-	public void readMini(int userId, long feedId, Current c) { throw notServed(c); }
-	public void readAllMini(int userId, Current c) { throw notServed(c); }
-	public void dispatch(FeedSeed newFeed, Current c) { throw notServed(c); }
-	public void dispatchEDM(FeedSeed newFeed, Current c) { throw notServed(c); }
-	public void addFeedReplyById(int sourcetest, long merger, FeedReply reply, Current c) { throw notServed(c); }
-	public void dispatchWithReply(FeedSeed newFeed, FeedReply reply, Current c) { throw notServed(c); }
-	public void addFeedReply(long merger, int stype, int ftype, FeedReply reply, Current c) { throw notServed(c); }
-	public void addFeedReplyWithConfig(long merger, int stype, int ftype, FeedReply newReply, Map<String, String> cfg, Current c) { throw notServed(c); }
-	public long getFeedId(long merger, int stype, int ftype, Current c) { throw notServed(c); }
-	public void cacheSync(long merger, int stype, int ftype, Current c) { throw notServed(c); }
+	public void removeFeedById(long feedId, Current c) { throw notServed(c); }
+	public void removeFeedBySourceHS(long source, int stype, Current c) { throw notServed(c); }
+	public void removeFeedByParent(long parent, int ptype, Current c) { throw notServed(c); }
+	public void removeFeed(long source, int stype, int actor, Current c) { throw notServed(c); }
+	public void removeFeedReply(long source, int stype, int actor, long removeReplyId, FeedReply reply, Current c) { throw notServed(c); }
+	public void removeFeedReplyById(int stype, long feedid, long removeReplyId, FeedReply reply, Current c) { throw notServed(c); }
+	public void readNews(int user, long feed, Current c) { throw notServed(c); }
+	public void readAllNews(int user, Current c) { throw notServed(c); }
+	public void readMini(int user, long feed, Current c) { throw notServed(c); }
+	public void readAllMini(int user, Current c) { throw notServed(c); }
+	public void dispatch(FeedSeed seed, Current c) { throw notServed(c); }
+	public void dispatchEDM(FeedSeed seed, Current c) { throw notServed(c); }
+	public void addFeedReplyById(int stype, long feedid, FeedReply reply, Current c) { throw notServed(c); }
+	public void dispatchWithReply(FeedSeed seed, FeedReply reply, Current c) { throw notServed(c); }
+	public void addFeedReply(long source, int stype, int actor, FeedReply reply, Current c) { throw notServed(c); }
+	public void addFeedReplyWithConfig(long source, int stype, int actor, FeedReply reply, Map<String, String> replyConfig, Current c) { throw notServed(c); }
+	public long getFeedId(long source, int stype, int actor, Current c) { throw notServed(c); }
+	public void cacheSync(long source, int stype, int actor, Current c) { throw notServed(c); }
 	public long createFeedId(Current c) { throw notServed(c); }
-	public void dispatchAgain(long merger, int stype, int ftype, int flag, Current c) { throw notServed(c); }
-	public void ReplaceXML(long merger, int type, int stage, String xml, Current c) { throw notServed(c); }
-	public void DirectedSend(long merger, int type, int stage, int[] users, Current c) { throw notServed(c); }
-	public void MarkFeed(int type, long feed, long merger, int stage, int flag, boolean isForward, Current c) { throw notServed(c); }
+	public void dispatchAgain(long source, int stype, int actor, int toid, Current c) { throw notServed(c); }
+	public void ReplaceXML(long source, int stype, int actor, String xml, Current c) { throw notServed(c); }
+	public void DirectedSend(long source, int stype, int actor, int[] targets, Current c) { throw notServed(c); }
+	public void MarkFeed(int uid, long fid, long source, int stype, int actor, boolean mark, Current c) { throw notServed(c); }
 
 	/** Starts the stand-in, then runs the main of the class args[0] with the other arguments. */
 	public static void main(String[] args) throws Exception {
