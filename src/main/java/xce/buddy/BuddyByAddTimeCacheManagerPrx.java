@@ -16,11 +16,10 @@ public interface BuddyByAddTimeCacheManagerPrx extends Ice.ObjectPrx
     public int[] getFriendList(int userId, int limit);
     public int[] getFriendList(int userId, int limit, java.util.Map<String, String> __ctx);
     /**
-     * The parameter is named userId but takes an array; the result maps each user id to its friend
-     * list.
+     * The result maps each user id to its friend list.
      */
-    public java.util.Map<Integer, int[]> getFriendLists(int[] userId);
-    public java.util.Map<Integer, int[]> getFriendLists(int[] userId, java.util.Map<String, String> __ctx);
+    public java.util.Map<Integer, int[]> getFriendLists(int[] userIds);
+    public java.util.Map<Integer, int[]> getFriendLists(int[] userIds, java.util.Map<String, String> __ctx);
     /**
      * Takes begin and end positions, unlike getFriendList, which takes a single limit.
      */
@@ -39,11 +38,8 @@ public interface BuddyByAddTimeCacheManagerPrx extends Ice.ObjectPrx
      */
     public void load(int userId, Ice.Object obj);
     public void load(int userId, Ice.Object obj, java.util.Map<String, String> __ctx);
-    /**
-     * The second parameter is spelled friendd.
-     */
-    public void remove(int userId, int friendd);
-    public void remove(int userId, int friendd, java.util.Map<String, String> __ctx);
+    public void remove(int userId, int friendId);
+    public void remove(int userId, int friendId, java.util.Map<String, String> __ctx);
     public boolean isValid();
     public boolean isValid(java.util.Map<String, String> __ctx);
     /**
