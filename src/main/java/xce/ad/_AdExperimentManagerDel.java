@@ -9,10 +9,6 @@ public interface _AdExperimentManagerDel extends Ice._ObjectDel
     java.util.Map<String, AdCtrRealTimeItem> GetAdCtrRealTimePool(java.util.Map<String, String> __ctx)
         throws IceInternal.LocalExceptionWrapper;
 
-    /**
-     * The zone parameter is named zoneId here but zoneConfig in the operations interfaces; it is
-     * the same long argument.
-     */
     java.util.Map<String, CtrOnlineModel> GetCtrOnlineModelPoolByZone(long zoneId, java.util.Map<String, String> __ctx)
         throws IceInternal.LocalExceptionWrapper;
 

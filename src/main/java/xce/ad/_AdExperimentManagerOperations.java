@@ -16,7 +16,7 @@ public interface _AdExperimentManagerOperations
      * @return 按zone获取在线ctr模型参数
      * 
      **/
-    java.util.Map<String,CtrOnlineModel> GetCtrOnlineModelPoolByZone(long zoneConfig, Ice.Current __current);
+    java.util.Map<String,CtrOnlineModel> GetCtrOnlineModelPoolByZone(long zoneId, Ice.Current __current);
 
     /**
      * @return 获取在线ctr模型参数

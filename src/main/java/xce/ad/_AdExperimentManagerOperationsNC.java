@@ -16,7 +16,7 @@ public interface _AdExperimentManagerOperationsNC
      * @return 按zone获取在线ctr模型参数
      * 
      **/
-    java.util.Map<String,CtrOnlineModel> GetCtrOnlineModelPoolByZone(long zoneConfig);
+    java.util.Map<String,CtrOnlineModel> GetCtrOnlineModelPoolByZone(long zoneId);
 
     /**
      * @return 获取在线ctr模型参数
